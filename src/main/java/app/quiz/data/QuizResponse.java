@@ -1,0 +1,8 @@
+package app.quiz.data;
+
+/**
+ * Type token capturing QuizData as the generic type for JSON parsing.
+ */
+public final class QuizResponse extends c.f.f.d0.a<QuizData> {
+
+}

@@ -1,0 +1,21 @@
+package com.calronex.online.ui.dashboard;
+
+import android.app.Dialog;
+
+import f.d.m.b;
+
+/**
+ * Cancels the dialog on any click; the clicked object is ignored.
+ */
+public final class CancelDialogListener<T> implements b {
+    public final Dialog dialog;
+
+    @Override
+    public void a(Object o) {
+        this.dialog.cancel();
+    }
+
+    public CancelDialogListener(Dialog dialog) {
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,24 @@
+package com.calronex.online.ui.main;
+
+import android.app.Dialog;
+
+import f.d.m.b;
+
+import g.j_2;
+
+/**
+ * Click handler that only cancels the given dialog.
+ */
+public final class MainActivity$p<T> implements b<j_2> {
+
+    public final Dialog dialog;
+
+    public MainActivity$p(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void a(j_2 it) {
+        dialog.cancel();
+    }
+}

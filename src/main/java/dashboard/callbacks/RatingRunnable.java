@@ -1,0 +1,41 @@
+package dashboard.callbacks;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.calronex.online.ui.dashboard.DashboardActivity;
+import com.calronex.online.ui.dashboard.DashboardActivity$i;
+
+import app.quiz.ViewIds;
+
+/**
+ * Handles the rating prompt: it opens the store page, then stops the animation, closes the dialog
+ * and stops background music.
+ */
+public final class RatingRunnable implements Runnable {
+    public final DashboardActivity$i owner;
+
+    public RatingRunnable(DashboardActivity$i iVar) {
+        this.owner = iVar;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.calronex.online"));
+            this.owner.this$0.startActivity(intent);
+            ((LottieAnimationView) this.owner.val$b.findViewById(ViewIds.animation_ratting)).f();
+            this.owner.val$b.cancel();
+            // Background music is stopped only after a successful launch, not on failure.
+            if (DashboardActivity.getBgPlayer(this.owner.this$0).isPlaying()) {
+                DashboardActivity.getBgPlayer(this.owner.this$0).stop();
+            }
+        } catch (Exception e2) {
+            e2.printStackTrace();
+            ((LottieAnimationView) this.owner.val$b.findViewById(ViewIds.animation_ratting)).f();
+            this.owner.val$b.cancel();
+        }
+    }
+}
