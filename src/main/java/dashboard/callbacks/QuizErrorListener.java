@@ -7,7 +7,7 @@ import com.calronex.online.ui.dashboard.DashboardActivity$d;
 
 import androidx.lifecycle.Observer;
 
-import app.quiz.ViewIds;
+import app.quiz.core.ViewIds;
 
 import kotlin.jvm.internal.Intrinsics;
 

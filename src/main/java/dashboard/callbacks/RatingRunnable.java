@@ -7,7 +7,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.calronex.online.ui.dashboard.DashboardActivity;
 import com.calronex.online.ui.dashboard.DashboardActivity$i;
 
-import app.quiz.ViewIds;
+import app.quiz.core.ViewIds;
 
 /**
  * Handles the rating prompt: it opens the store page, then stops the animation, closes the dialog
@@ -26,7 +26,7 @@ public final class RatingRunnable implements Runnable {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.calronex.online"));
             this.owner.this$0.startActivity(intent);
-            ((LottieAnimationView) this.owner.val$b.findViewById(ViewIds.animation_ratting)).f();
+            ((LottieAnimationView) this.owner.val$b.findViewById(ViewIds.animation_ratting)).cancelAnimation();
             this.owner.val$b.cancel();
             // Background music is stopped only after a successful launch, not on failure.
             if (DashboardActivity.getBgPlayer(this.owner.this$0).isPlaying()) {
@@ -34,7 +34,7 @@ public final class RatingRunnable implements Runnable {
             }
         } catch (Exception e2) {
             e2.printStackTrace();
-            ((LottieAnimationView) this.owner.val$b.findViewById(ViewIds.animation_ratting)).f();
+            ((LottieAnimationView) this.owner.val$b.findViewById(ViewIds.animation_ratting)).cancelAnimation();
             this.owner.val$b.cancel();
         }
     }

@@ -8,7 +8,7 @@ import g.m.c.h_2;
 /**
  * RecyclerView holder that keeps the data binding for its row.
  */
-public final class BindingViewHolder<T extends ViewDataBinding> extends RecyclerView.c0 {
+public final class BindingViewHolder<T extends ViewDataBinding> extends RecyclerView.ViewHolder {
     public final T binding;
 
     public BindingViewHolder(T t) {

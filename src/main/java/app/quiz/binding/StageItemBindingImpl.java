@@ -52,7 +52,7 @@ public class StageItemBindingImpl extends StageItemBinding {
         // The root tag is cleared and the view is tagged with this binding so the binding can be
         // looked up from the view.
         rootLayout.setTag(null);
-        view.setTag(e.l.g.a.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         e();
     }
 

@@ -3,16 +3,18 @@ package app.quiz.data;
 import android.os.Bundle;
 import android.provider.Settings;
 
-import e.b.k.m;
+import androidx.appcompat.app.AppCompatActivity;
+
+import io.reactivex.disposables.CompositeDisposable;
 
 import g.m.c.h_2;
 
 /**
  * Base activity that reads the device ANDROID_ID and disposes its subscriptions when destroyed.
  */
-public class AndroidIdActivity extends m {
+public class AndroidIdActivity extends AppCompatActivity {
 
-    public final f.d.k.a disposables = new f.d.k.a();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public String androidId;
 
     @Override
@@ -25,11 +27,11 @@ public class AndroidIdActivity extends m {
     public void onDestroy() {
         // Dispose subscriptions before the superclass teardown so no callback runs against a
         // destroyed activity.
-        disposables.a();
+        disposables.dispose();
         super.onDestroy();
     }
 
-    public final f.d.k.a getDisposables() {
+    public final CompositeDisposable getDisposables() {
         return disposables;
     }
 

@@ -1,22 +1,22 @@
 package app.quiz.data;
 
-import c.f.f.b0.a;
-import c.f.f.b0.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level response envelope; every quiz endpoint returns this shape.
  */
-public final class ApiResponse {
-    @a
-    @c_2("data")
-    public QuizData data;
+public final class ApiResponse<T> {
+    @Expose
+    @SerializedName("data")
+    public T data;
 
-    @a
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     public String message;
 
-    @a
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     public Boolean status;
 
 }

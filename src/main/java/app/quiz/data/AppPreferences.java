@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import c.f.f.c0.u;
-import c.f.f.j_2;
-import c.f.f.p;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.internal.Primitives;
 
 import com.calronex.online.app.KBCApplication;
 
@@ -42,10 +42,10 @@ public final class AppPreferences {
      * default when the key is absent.
      */
     public static final class Companion {
-        public Companion(g.m.c.f_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
 
-        public final boolean getBoolean(String str) {
+        public static boolean getBoolean(String str) {
             if (str != null) {
                 return AppPreferences.instance.prefs.getBoolean(str, false);
             }
@@ -56,7 +56,7 @@ public final class AppPreferences {
          /**
           * Returns 9 when the key was never stored.
           */
-         public final int getIntDefault9(String str) {
+         public static int getIntDefault9(String str) {
             if (str != null) {
                  return AppPreferences.instance.prefs.getInt(str, 9);
             }
@@ -64,7 +64,7 @@ public final class AppPreferences {
             throw null;
          }
 
-        public final int getIntDefault3(String str) {
+        public static int getIntDefault3(String str) {
             if (str != null) {
                 return AppPreferences.instance.prefs.getInt(str, 3);
             }
@@ -72,7 +72,7 @@ public final class AppPreferences {
             throw null;
         }
 
-        public final int getIntDefault5(String str) {
+        public static int getIntDefault5(String str) {
             if (str != null) {
                 return AppPreferences.instance.prefs.getInt(str, 5);
             }
@@ -80,7 +80,7 @@ public final class AppPreferences {
             throw null;
         }
 
-        public final int getIntDefault6(String str) {
+        public static int getIntDefault6(String str) {
             if (str != null) {
                 return AppPreferences.instance.prefs.getInt(str, 6);
             }
@@ -88,7 +88,7 @@ public final class AppPreferences {
             throw null;
         }
 
-        public final int getIntDefault12(String str) {
+        public static int getIntDefault12(String str) {
             if (str != null) {
                 return AppPreferences.instance.prefs.getInt(str, 12);
             }
@@ -99,7 +99,7 @@ public final class AppPreferences {
         /**
          * Returns 0 when the key was never stored, so a fresh install starts from the first index.
          */
-        public final int getIntDefault0(String str) {
+        public static int getIntDefault0(String str) {
             if (str != null) {
                 return AppPreferences.instance.prefs.getInt(str, 0);
             }
@@ -112,7 +112,7 @@ public final class AppPreferences {
         /**
          * Returns an empty string, never null, when the key is absent.
          */
-        public final String getString(String str) {
+        public static String getString(String str) {
             if (str != null) {
                 return AppPreferences.instance.prefs.getString(str, "");
             }
@@ -124,19 +124,19 @@ public final class AppPreferences {
          * Returns null when nothing is stored under the key or the stored string is empty;
          * otherwise it parses the JSON into cls.
          */
-        public final <T> Object getObject(String str, Class<T> cls) {
+        public static <T> Object getObject(String str, Class<T> cls) {
             Object t = null;
             if (str == null) {
                 h_2.a("key");
                 throw null;
             } else if (cls != null) {
                 SharedPreferences sharedPreferences = AppPreferences.instance.prefs;
-                j_2 gson = new j_2();
+                Gson gson = new Gson();
                 String string = sharedPreferences.getString(str, "");
                 if (!TextUtils.isEmpty(string)) {
-                    Object parsed = gson.a(string, cls);
+                    Object parsed = gson.fromJson(string, cls);
                     // Primitive classes are mapped to their wrapper types before casting
-                    Class cls2 = u.a.get(cls);
+                    Class cls2 = Primitives.wrap(cls);
                     if (cls2 == null) {
                         cls2 = cls;
                     }
@@ -155,7 +155,7 @@ public final class AppPreferences {
          * apply() writes asynchronously, so a read straight afterwards sees the new value in
          * memory even before it reaches disk.
          */
-        public final void putBoolean(String str, boolean value) {
+        public static void putBoolean(String str, boolean value) {
             if (str != null) {
               SharedPreferences.Editor editor = AppPreferences.instance.prefs.edit();
                editor.putBoolean(str, value);
@@ -167,7 +167,7 @@ public final class AppPreferences {
 
        }
 
-        public final void putInt(String str, int value) {
+        public static void putInt(String str, int value) {
             if (str != null) {
                 SharedPreferences.Editor editor = AppPreferences.instance.prefs.edit();
                 editor.putInt(str, value);
@@ -184,21 +184,21 @@ public final class AppPreferences {
          * Serialises obj as JSON using its runtime class, so a later getObject call must ask for a
          * compatible class.
          */
-        public final void putObject(String str, Object obj) {
+        public static void putObject(String str, Object obj) {
             if (str != null) {
                 if (obj != null) {
                     SharedPreferences.Editor edit = AppPreferences.instance.prefs.edit();
-                    j_2 gson = new j_2();
+                    Gson gson = new Gson();
                     Class cls = obj.getClass();
                     StringWriter stringWriter = new StringWriter();
                     try {
-                        gson.a(obj, cls, gson.a(c.f.b.a.d.q.d_2.a(stringWriter)));
+                        gson.toJson(obj, cls, gson.newJsonWriter(stringWriter));
                         edit.putString(str, stringWriter.toString());
                         edit.apply();
                     } catch (IOException e) {
                         // The writer is in memory, so an IOException is unexpected; it is rethrown
                         // unchecked.
-                        throw new p(e);
+                        throw new JsonIOException(e);
                     }
 
                 } else {
@@ -212,7 +212,7 @@ public final class AppPreferences {
             }
         }
 
-        public final void putString(String str, String value) {
+        public static void putString(String str, String value) {
             if (str != null) {
                 if (value != null) {
                     SharedPreferences.Editor edit = AppPreferences.instance.prefs.edit();

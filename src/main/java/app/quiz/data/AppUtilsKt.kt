@@ -1,9 +1,11 @@
+@file:JvmName("AppUtilsKt")
+
 package app.quiz.data
 
 import android.content.Context.CONNECTIVITY_SERVICE
 import android.net.ConnectivityManager
 import android.os.Build
-import e.b.k.m
+import androidx.appcompat.app.AppCompatActivity
 import java.text.SimpleDateFormat
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
@@ -14,6 +16,7 @@ import java.util.Locale
  * Ordered from the top prize down to the lowest, so index 0 is the largest amount and the last
  * index is the first rung.
  */
+@JvmField
 val prizeLabels: ArrayList<String> = arrayListOf(
     "7 Crore",
     "3.5 Crore",
@@ -43,7 +46,7 @@ fun optionLetter(numeric: String): String {
     }
 }
 
-fun isOnline(activity: m): Boolean {
+fun isNetworkAvailable(activity: AppCompatActivity): Boolean {
     val connectivityManager =
         activity.getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
     val networkInfo = connectivityManager.activeNetworkInfo
@@ -64,7 +67,7 @@ fun currentDate(): String {
     }
 }
 
-fun currentHour(): String {
+fun getCurrentHour(): String {
     // "HH" gives the 24-hour hour, so 3 PM reads "15".
     val simpleDateFormat = SimpleDateFormat("HH", Locale.getDefault())
     return simpleDateFormat.format(Date())

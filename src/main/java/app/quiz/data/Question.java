@@ -1,7 +1,7 @@
 package app.quiz.data;
 
-import c.f.f.b0.a;
-import c.f.f.b0.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One question with English and Hindi text and four options in each language.
@@ -11,51 +11,51 @@ public final class Question {
     /**
      * Stored as the raw string the server sends in "Answer".
      */
-    @a
-    @c_2("Answer")
+    @Expose
+    @SerializedName("Answer")
     public String answer;
 
-    @a
-    @c_2("EOption1")
+    @Expose
+    @SerializedName("EOption1")
     public String englishOption1;
 
-    @a
-    @c_2("EOption2")
+    @Expose
+    @SerializedName("EOption2")
     public String englishOption2;
 
-    @a
-    @c_2("EOption3")
+    @Expose
+    @SerializedName("EOption3")
     public String englishOption3;
 
-    @a
-    @c_2("EOption4")
+    @Expose
+    @SerializedName("EOption4")
     public String englishOption4;
 
-    @a
-    @c_2("EQuestion")
+    @Expose
+    @SerializedName("EQuestion")
     public String englishQuestion;
 
-    @a
-    @c_2("HOption1")
+    @Expose
+    @SerializedName("HOption1")
     public String hindiOption1;
 
-    @a
-    @c_2("HOption2")
+    @Expose
+    @SerializedName("HOption2")
     public String hindiOption2;
 
-    @a
-    @c_2("HOption3")
+    @Expose
+    @SerializedName("HOption3")
     public String hindiOption3;
 
-    @a
-    @c_2("HOption4")
+    @Expose
+    @SerializedName("HOption4")
     public String hindiOption4;
 
-    @a
-    @c_2("HQuestion")
+    @Expose
+    @SerializedName("HQuestion")
     public String hindiQuestion;
 
-    @a
-    @c_2("QuestionID")
+    @Expose
+    @SerializedName("QuestionID")
     public String questionId;
 }

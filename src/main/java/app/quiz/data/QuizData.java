@@ -1,7 +1,7 @@
 package app.quiz.data;
 
-import c.f.f.b0.a;
-import c.f.f.b0.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,8 +10,8 @@ import java.util.List;
  */
 public final class QuizData {
 
-    @a
-    @c_2("regular_quiz")
+    @Expose
+    @SerializedName("regular_quiz")
     public List<Question> regularQuiz;
 
     public final void reset() {

@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.quiz.data.AppPreferences;
 import app.quiz.data.AppUtilsKt;
-import app.quiz.ViewIds;
+import app.quiz.core.ViewIds;
 
 /**
  * Moves on after an answer: it advances the saved question index, resets the win sounds, shows an
@@ -88,7 +88,7 @@ public final class AnswerListener<T> implements f.d.m.b {
             mainActivity5.stage++;
             mainActivity5.loadQuestion(AppPreferences.companion.getIntDefault0("KEY_CURRENT_QUESTION"));
         }
-        ((LottieAnimationView) this.dialog.findViewById(ViewIds.animation_win)).f();
+        ((LottieAnimationView) this.dialog.findViewById(ViewIds.animation_win)).cancelAnimation();
         this.dialog.cancel();
         StagePriceAdapter adapter = MainActivity.getAdapter(this.activity);
         // The ladder is listed from the top prize down, so the row is the count minus stage. For

@@ -32,10 +32,10 @@ public final class StagePriceAdapter extends RecyclerView.Adapter {
 
     public StagePriceAdapter(Context context2, ArrayList<String> arrayList) {
         if (context2 == null) {
-            Intrinsics.throwParameterIsNullNPE("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         } else if (arrayList == null) {
-            Intrinsics.throwParameterIsNullNPE("priceList");
+            Intrinsics.checkNotNullParameter(null, "priceList");
             throw null;
         } else {
             this.context = context2;
@@ -47,7 +47,7 @@ public final class StagePriceAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i2) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) viewHolder;
         if (bindingViewHolder == null) {
-            Intrinsics.throwParameterIsNullNPE("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         }
         Object obj = this.priceList.get(i2);
@@ -82,7 +82,7 @@ public final class StagePriceAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
         if (viewGroup == null) {
-            Intrinsics.throwParameterIsNullNPE("parent");
+            Intrinsics.checkNotNullParameter(null, "parent");
             throw null;
         } else {
             LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());

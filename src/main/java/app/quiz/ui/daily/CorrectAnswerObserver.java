@@ -3,7 +3,7 @@ package app.quiz.ui.daily;
 import android.app.Dialog;
 import android.media.MediaPlayer;
 
-import app.quiz.ViewIds;
+import app.quiz.core.ViewIds;
 import app.quiz.data.AppPreferences;
 import app.quiz.data.AppUtilsKt;
 
@@ -11,14 +11,14 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.calronex.online.R;
 import com.calronex.online.ui.dailyQuiz.DailyQuizActivity;
 
-import g.j_2;
+import kotlin.Unit;
 import g.m.c.h_2;
 
 /**
  * Handles the continue action after a correct answer: advances the saved index, resets sounds and
  * moves up one stage.
  */
-public final class CorrectAnswerObserver<T> implements f.d.m.b<j_2> {
+public final class CorrectAnswerObserver<T> implements f.d.m.b<Unit> {
 
     public final DailyQuizActivity activity;
 
@@ -30,7 +30,7 @@ public final class CorrectAnswerObserver<T> implements f.d.m.b<j_2> {
     }
 
     @Override
-    public void a(j_2 unit) {
+    public void a(Unit unit) {
         int intDefault0 = AppPreferences.companion.getIntDefault0("DAILY_QUIZ_INDEX");
 
         int size = DailyQuizActivity.getModel(activity).regularQuiz.size();
@@ -55,12 +55,12 @@ public final class CorrectAnswerObserver<T> implements f.d.m.b<j_2> {
         }
 
         activity.stageIndex = DailyQuizActivity.getStageIndex(activity) + 1;
-        ((LottieAnimationView) dialog.findViewById(ViewIds.animation_win)).f();
+        ((LottieAnimationView) dialog.findViewById(ViewIds.animation_win)).cancelAnimation();
         dialog.cancel();
         activity.loadQuestion(AppPreferences.companion.getIntDefault0("DAILY_QUIZ_INDEX"));
         // The selected row counts from the end of the prize list; with 15 labels and stage 3 the
         // selection is 12.
-        DailyQuizActivity.getAdapter(activity).setSelectedPosition(AppUtilsKt.prizeLabels.size() -  DailyQuizActivity.getStageIndex(activity));
-        DailyQuizActivity.getAdapter(activity).a_4.a();
+        DailyQuizActivity.getAdapter(activity).setSelectedIndex(AppUtilsKt.prizeLabels.size() -  DailyQuizActivity.getStageIndex(activity));
+        DailyQuizActivity.getAdapter(activity).notifyDataSetChanged();
     }
 }

@@ -4,12 +4,12 @@ import android.app.Dialog;
 
 import com.calronex.online.ui.dailyQuiz.DailyQuizActivity;
 
-import g.j_2;
+import kotlin.Unit;
 
 /**
  * Closes the dialog, then stops the sound players before leaving the quiz.
  */
-public final class DialogDismissObserver<T> implements f.d.m.b<j_2> {
+public final class DialogDismissObserver<T> implements f.d.m.b<Unit> {
 
     public final DailyQuizActivity activity;
 
@@ -21,7 +21,7 @@ public final class DialogDismissObserver<T> implements f.d.m.b<j_2> {
     }
 
     @Override
-    public void a(j_2 unit) {
+    public void a(Unit unit) {
         this.dialog.cancel();
         // Players are stopped before exit so no sound keeps playing after the activity closes.
         DailyQuizActivity.stopPlayers(this.activity);

@@ -8,7 +8,7 @@ import app.quiz.data.QuizData;
 import com.calronex.online.R;
 import com.calronex.online.ui.dailyQuiz.DailyQuizActivity;
 
-import e.p.o;
+import androidx.lifecycle.Observer;
 
 import g.m.c.h_2;
 
@@ -16,7 +16,7 @@ import g.m.c.h_2;
  * When quiz data arrives it stores the data, creates the sound players and resumes at the saved
  * question index.
  */
-public final class QuestionObserver<T> implements o<QuizData> {
+public final class QuestionObserver<T> implements Observer<QuizData> {
 
     public final DailyQuizActivity activity;
 
@@ -25,7 +25,7 @@ public final class QuestionObserver<T> implements o<QuizData> {
     }
 
     @Override
-    public void a(QuizData questionModel) {
+    public void onChanged(QuizData questionModel) {
         DailyQuizActivity dailyQuizActivity = this.activity;
         h_2.a(questionModel, "questionModel");
         dailyQuizActivity.model = questionModel;

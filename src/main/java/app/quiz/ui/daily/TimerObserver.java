@@ -4,20 +4,20 @@ import android.media.MediaPlayer;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.quiz.ViewIds;
+import app.quiz.core.ViewIds;
 import app.quiz.data.AppPreferences;
 
 import com.calronex.online.R;
 import com.calronex.online.ui.dailyQuiz.DailyQuizActivity;
 
-import e.p.o;
+import androidx.lifecycle.Observer;
 
 import g.m.c.h_2;
 
 /**
  * Shows each timer tick, plays the clock sound, and on expiry ends the question as lost.
  */
-public final class TimerObserver<T> implements o<Integer> {
+public final class TimerObserver<T> implements Observer<Integer> {
 
     public final DailyQuizActivity activity;
 
@@ -26,8 +26,8 @@ public final class TimerObserver<T> implements o<Integer> {
     }
 
     @Override
-    public void a(Integer num) {
-        AppCompatTextView tv_timer = (AppCompatTextView) activity.findCachedView(
+    public void onChanged(Integer num) {
+        AppCompatTextView tv_timer = (AppCompatTextView) activity.findCachedViewById(
                 ViewIds.tv_timer);
         h_2.a(tv_timer, "tv_timer");
         tv_timer.setText(String.valueOf(num.intValue()));
@@ -50,7 +50,7 @@ public final class TimerObserver<T> implements o<Integer> {
             if (DailyQuizActivity.getQuestionPlayer(activity).isPlaying()) {
                 DailyQuizActivity.getQuestionPlayer(activity).stop();
             }
-            AppCompatTextView tv_timer2 = (AppCompatTextView) activity.findCachedView(
+            AppCompatTextView tv_timer2 = (AppCompatTextView) activity.findCachedViewById(
                     ViewIds.tv_timer);
             h_2.a(tv_timer2, "tv_timer");
             // Resets the label to the 40-second start value, ready for the next question.

@@ -5,9 +5,10 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.quiz.ViewIds;
+import app.quiz.core.ViewIds;
 
-import c.f.d.l.g_2;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 import g.m.c.h_2;
 
@@ -19,7 +20,7 @@ import app.quiz.data.AppPreferences;
 /**
  * Fills the winner dialog from the "dailyCode" field of the fetched snapshot.
  */
-public final class WinnerDialogObserver<TResult> implements c.f.b.a.m.e_2 {
+public final class WinnerDialogObserver<TResult> implements OnSuccessListener<Object> {
 
 
     public final Dialog dialog;
@@ -29,18 +30,18 @@ public final class WinnerDialogObserver<TResult> implements c.f.b.a.m.e_2 {
     }
 
     @Override
-    public final void a(Object obj) {
-        g_2 dataSnapshot = (g_2)obj;
+    public final void onSuccess(Object obj) {
+        DocumentSnapshot dataSnapshot = (DocumentSnapshot) obj;
         h_2.a(dataSnapshot, "result");
-        Map data = dataSnapshot.b();
+        Map data = dataSnapshot.getData();
         // The snapshot data must exist; otherwise this throws.
         if (data == null) {
             h_2.a();
             throw null;
         }
         // Splits on spaces; parts 0 and 1 must both exist, or the get calls below throw.
-        List  parts = g.q.f_2.a(String.valueOf(data.get("dailyCode")),
-                new String[]{" "}, false, 0, 6);
+        List  parts = kotlin.text.StringsKt.split(String.valueOf(data.get("dailyCode")),
+                new String[]{" "}, false, 0);
         // The Hindi flag chooses the message language; both messages insert the same two code
         // parts.
         if (AppPreferences.companion.getBoolean("KEY_LANGUAGE_HINDI")) {

@@ -6,11 +6,13 @@ import android.media.MediaPlayer;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.fragment.app.FragmentActivity;
 
 import app.quiz.core.ViewIds;
 import app.quiz.data.AppPreferences;
 import app.quiz.data.AppUtilsKt;
 
+import com.bumptech.glide.Glide;
 import com.calronex.online.R;
 import com.calronex.online.ui.main.MainActivity;
 import com.calronex.online.ui.privacy.PrivacyPolicy;
@@ -41,7 +43,7 @@ public final class ActionClickListener<T> implements b {
                 {
                     if (AppUtilsKt.isNetworkAvailable((DashboardActivity) dashboard)) {
                         // Daily quiz: once a day, between 11:00 and 23:00, with at least 200 coins
-                        if (!h_2.a((Object) AppPreferences.companion.getString("LAST_QUIZ_PLAY_DATE"), (Object) AppUtilsKt.getCurrentDate())
+                        if (!h_2.a((Object) AppPreferences.companion.getString("LAST_QUIZ_PLAY_DATE"), (Object) AppUtilsKt.currentDate())
                                 && Integer.parseInt(AppUtilsKt.getCurrentHour()) < 23 && Integer.parseInt(AppUtilsKt.getCurrentHour()) >= 11
                                 && AppPreferences.companion.getIntDefault0("TOTAL_USER_COIN") >= 200) {
                             // Shown only when the stored date differs from today, the hour is 11
@@ -62,7 +64,7 @@ public final class ActionClickListener<T> implements b {
             case 2:
                 {
                     if (AppUtilsKt.isNetworkAvailable((DashboardActivity) dashboard)) {
-                        e.m.a.e_2 activity = (DashboardActivity) dashboard;
+                        FragmentActivity activity = (DashboardActivity) dashboard;
                         // A request code of -1 is negative, so no onActivityResult is delivered
                         // for MainActivity.
                         activity.startActivityForResult(new Intent(activity, MainActivity.class), -1, null);
@@ -115,15 +117,15 @@ public final class ActionClickListener<T> implements b {
                     // Only the saved flag and the icon change here. The dialogs read
                     // KEY_LANGUAGE_HINDI each time they are shown.
                     AppPreferences.companion.putBoolean("KEY_LANGUAGE_HINDI", false);
-                    c.d.a.c_2.a((DashboardActivity) dashboard).a(Integer.valueOf(R.drawable.icon_switch_english))
-                            .a((AppCompatImageView) ((DashboardActivity) dashboard).findCachedView(ViewIds.iv_language));
+                    Glide.with((DashboardActivity) dashboard).load(Integer.valueOf(R.drawable.icon_switch_english))
+                            .into((AppCompatImageView) ((DashboardActivity) dashboard).findCachedView(ViewIds.iv_language));
                     return;
                 }
             case 6:
                 {
                     AppPreferences.companion.putBoolean("KEY_LANGUAGE_HINDI", true);
-                    c.d.a.c_2.a((DashboardActivity) dashboard).a(Integer.valueOf(R.drawable.icon_switch_hindi))
-                            .a((AppCompatImageView) ((DashboardActivity) dashboard).findCachedView(ViewIds.iv_language));
+                    Glide.with((DashboardActivity) dashboard).load(Integer.valueOf(R.drawable.icon_switch_hindi))
+                            .into((AppCompatImageView) ((DashboardActivity) dashboard).findCachedView(ViewIds.iv_language));
                     return;
                 }
             default:

@@ -23,25 +23,33 @@ import app.quiz.data.AndroidIdActivity;
 import app.quiz.data.AppPreferences;
 import app.quiz.data.AppUtilsKt;
 import app.quiz.data.QuizData;
-import app.quiz.core.data.QuizDataTypeToken;
+import app.quiz.data.QuizResponse;
 import dashboard.callbacks.QuizErrorListener;
 import dashboard.callbacks.QuizStartListener;
 import dashboard.callbacks.RatingRunnable;
 import app.quiz.viewmodel.QuizViewModel;
 
 import c.f.b.a.d.q.d_2;
-import c.f.f.j_2;
+import com.google.gson.Gson;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.Glide;
 import com.calronex.online.R;
 
-import f.b.l1.g1;
+import ext.inject.viewmodel.ViewModelInjection;
 
-import g.c_2;
+import app.inject.core.params.ParamsHolder;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
+import kotlin.Lazy;
+import kotlin.io.CloseableKt;
 import g.m.c.h_2;
-import g.m.c.k;
-import g.m.c.n;
-import g.o.f_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import kotlin.text.Charsets;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -50,7 +58,7 @@ import java.lang.reflect.Type;
 import java.nio.charset.Charset;
 import java.util.HashMap;
 
-import popups.WinnerInfoClickListener;
+import unnamed.ShareAppAction;
 
 /**
  * Dashboard screen. On first run it loads and stores the bundled question set. It plays looping
@@ -62,19 +70,20 @@ public final class DashboardActivity extends AndroidIdActivity {
      * Holds exactly one entry, for the view-model property, and is filled once in the static
      * initializer.
      */
-    public static final f_2[] propertyDelegates;
+    public static final KProperty[] propertyDelegates;
     public MediaPlayer bgPlayer;
     /**
      * Created lazily by findCachedView; it maps a view id to the view found for it.
      */
     public HashMap viewCache;
-    public final c_2 viewModelDelegate = g1.a(this, n.a(QuizViewModel.class), null, null, null, d.a.a.e.b.b);
+    public final Lazy viewModelDelegate = ViewModelInjection.viewModel(this,
+            Reflection.getOrCreateKotlinClass(QuizViewModel.class), null, null, null, ParamsHolder.INSTANCE);
 
     static {
-        f_2[] delegates = new f_2[1];
-        k property = new k(n.a(DashboardActivity.class), "mViewModel",
+        KProperty[] delegates = new KProperty[1];
+        PropertyReference1Impl property = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DashboardActivity.class), "mViewModel",
                 "getMViewModel()Lcom/calronex/online/ui/main/MainViewModel;");
-        n.a.a(property);
+        Reflection.property1(property);
         delegates[0] = property;
         propertyDelegates = delegates;
     }
@@ -84,9 +93,9 @@ public final class DashboardActivity extends AndroidIdActivity {
      * by viewModelDelegate.
      */
     public static final QuizViewModel getViewModel(DashboardActivity activity) {
-        c_2 delegate = activity.viewModelDelegate;
-        f_2 property = propertyDelegates[0];
-        return (QuizViewModel) ((g.f_2) delegate).a();
+        Lazy delegate = activity.viewModelDelegate;
+        KProperty property = propertyDelegates[0];
+        return (QuizViewModel) delegate.getValue();
     }
 
     @Override
@@ -100,7 +109,7 @@ public final class DashboardActivity extends AndroidIdActivity {
             getIntent().getBooleanExtra("KEY_IS_FROM_SPLASH", false);
         }
 
-        c.d.a.c_2.a(this).a(Integer.valueOf(R.drawable.bg_main)).a((AppCompatImageView) findCachedView(ViewIds.iv_background));
+        Glide.with(this).load(Integer.valueOf(R.drawable.bg_main)).into((AppCompatImageView) findCachedView(ViewIds.iv_background));
         // The assets are parsed only while no QuizData is stored under KEY_QUESTION_CLASS, so
         // later launches reuse the stored copy.
         if (AppPreferences.companion.getObject("KEY_QUESTION_CLASS", QuizData.class) == null) {
@@ -120,8 +129,8 @@ public final class DashboardActivity extends AndroidIdActivity {
                 // parse and store below still run.
                 json = null;
             }
-            Type type = new QuizDataTypeToken().b;
-            QuizData quizData = (QuizData) new j_2().a(json, type);
+            Type type = new QuizResponse().getType();
+            QuizData quizData = (QuizData) new Gson().fromJson(json, type);
             Log.e("Local Data", "Success");
             h_2.a(quizData, "AssetsData.getAssetJsonData(this)");
             companion.putObject("KEY_QUESTION_CLASS", quizData);
@@ -141,99 +150,109 @@ public final class DashboardActivity extends AndroidIdActivity {
         // The English icon shows unless KEY_LANGUAGE_HINDI is set; ActionClickListener cases 5 and
         // 6 keep the icon in step with later changes.
         if (!AppPreferences.companion.getBoolean("KEY_LANGUAGE_HINDI")) {
-            c.d.a.c_2.a(this).a(Integer.valueOf(R.drawable.icon_switch_english)).a((AppCompatImageView) findCachedView(ViewIds.iv_language));
+            Glide.with(this).load(Integer.valueOf(R.drawable.icon_switch_english)).into((AppCompatImageView) findCachedView(ViewIds.iv_language));
         } else {
-            c.d.a.c_2.a(this).a(Integer.valueOf(R.drawable.icon_switch_hindi)).a((AppCompatImageView) findCachedView(ViewIds.iv_language));
+            Glide.with(this).load(Integer.valueOf(R.drawable.icon_switch_hindi)).into((AppCompatImageView) findCachedView(ViewIds.iv_language));
         }
         View backButton = findCachedView(ViewIds.iv_back_dashboard);
         h_2.a((Object) backButton, "iv_back_dashboard");
         // The action code selects the handler in ActionClickListener: 0 rating, 1 daily quiz, 2
         // rewards, 3 privacy, 4 sound, 5 English, 6 Hindi. Reusing a code rewires the button.
-        f.d.k.b backClicks = d_2.a((View) (AppCompatImageView) backButton).a(new ActionClickListener(0, this));
+        Disposable backClicks = d_2.a((View) (AppCompatImageView) backButton).subscribe(new ActionClickListener(0, this));
         h_2.a((Object) backClicks, "iv_back_dashboard.thrott…RattingDialog()\n        }");
         d_2.a(backClicks, getDisposables());
         View cashButton = findCachedView(ViewIds.iv_cash_play);
         h_2.a((Object) cashButton, "iv_cash_play");
-        f.d.k.b cashClicks = d_2.a((View) (AppCompatImageView) cashButton).a(new ActionClickListener(1, this));
+        Disposable cashClicks = d_2.a((View) (AppCompatImageView) cashButton).subscribe(new ActionClickListener(1, this));
         h_2.a((Object) cashClicks, "iv_cash_play.throttleCli…)\n            }\n        }");
         d_2.a(cashClicks, getDisposables());
         View rewardsButton = findCachedView(ViewIds.iv_rewards_play);
         h_2.a((Object) rewardsButton, "iv_rewards_play");
-        f.d.k.b rewardsClicks = d_2.a((View) (AppCompatImageView) rewardsButton).a(new ActionClickListener(2, this));
+        Disposable rewardsClicks = d_2.a((View) (AppCompatImageView) rewardsButton).subscribe(new ActionClickListener(2, this));
         h_2.a((Object) rewardsClicks, "iv_rewards_play.throttle…)\n            }\n        }");
         d_2.a(rewardsClicks, getDisposables());
         View privacyButton = findCachedView(ViewIds.iv_privacy);
         h_2.a((Object) privacyButton, "iv_privacy");
-        f.d.k.b privacyClicks = d_2.a((View) (AppCompatImageView) privacyButton).a(new ActionClickListener(3, this));
+        Disposable privacyClicks = d_2.a((View) (AppCompatImageView) privacyButton).subscribe(new ActionClickListener(3, this));
         h_2.a((Object) privacyClicks, "iv_privacy.throttleClick…)\n            }\n        }");
         d_2.a(privacyClicks, getDisposables());
         View worksButton = findCachedView(ViewIds.iv_works);
         h_2.a((Object) worksButton, "iv_works");
-        f.d.k.b worksClicks = d_2.a((View) (AppCompatImageView) worksButton).a(new f.d.m.b() {
-            @Override
-            public void a(Object o1) {
-                // Winner-info popup: a translucent dialog with no title (feature 1 is
-                // FEATURE_NO_TITLE), centred (gravity 17 is Gravity.CENTER), and sized
-                // MATCH_PARENT both ways.
-                Dialog dialog = new Dialog(DashboardActivity.this, android.R.style.Theme_Translucent_NoTitleBar);
-                dialog.requestWindowFeature(1);
-                dialog.setContentView(R.layout.popup_winner_info);
-                dialog.setCancelable(true);
-                Window window = dialog.getWindow();
-                if (window == null) {
-                    h_2.a();
-                    throw null;
-                }
-                WindowManager.LayoutParams attributes = window.getAttributes();
-                attributes.gravity = 17;
-                window.setAttributes(attributes);
-                Window window1 = dialog.getWindow();
-                if (window1 == null) {
-                    h_2.a();
-                    throw null;
-                }
-                window1.setLayout(-1, -1);
-                // 67108864 is FLAG_TRANSLUCENT_STATUS.
-                window.addFlags(67108864);
-                AppCompatTextView okView = (AppCompatTextView) dialog.findViewById(ViewIds.tv_ok);
-                h_2.a(okView, "dialog.tv_ok");
-                f.d.k.b okClicks = d_2.a(okView).a(new WinnerInfoClickListener(0, dialog));
-                h_2.a(okClicks, "dialog.tv_ok.throttleCli\u2026og.cancel()\n            }");
-                d_2.a(okClicks, DashboardActivity.getActivityDisposables(DashboardActivity.this));
-                AppCompatImageView shareView = (AppCompatImageView) dialog.findViewById(ViewIds.iv_share);
-                h_2.a(shareView, "dialog.iv_share");
-                // Here `this` is the anonymous click listener, not the dialog and not the
-                // activity.
-                f.d.k.b shareClicks = d_2.a(shareView).a(new WinnerInfoClickListener(1, this));
-                h_2.a(shareClicks, "dialog.iv_share.throttle\u2026lication\"))\n            }");
-                d_2.a(shareClicks, DashboardActivity.this.getDisposables());
-                dialog.show();
-                Window window2 = dialog.getWindow();
-                if (window2 == null) {
-                    h_2.a();
-                    throw null;
-                }
-                // 1024 is FLAG_FULLSCREEN, applied only once the dialog is showing.
-                window2.setFlags(1024, 1024);
-            }
-        });
+        Disposable worksClicks = d_2.a((View) (AppCompatImageView) worksButton).subscribe(new ActionHandler());
         h_2.a((Object) worksClicks, "iv_works.throttleClicks(\u2026N\n            )\n        }");
         d_2.a(worksClicks, getDisposables());
         View soundButton = findCachedView(ViewIds.iv_sound);
         h_2.a((Object) soundButton, "iv_sound");
-        f.d.k.b soundClicks = d_2.a((View) (AppCompatImageView) soundButton).a(new ActionClickListener(4, this));
+        Disposable soundClicks = d_2.a((View) (AppCompatImageView) soundButton).subscribe(new ActionClickListener(4, this));
         h_2.a((Object) soundClicks, "iv_sound.throttleClicks(…)\n            }\n        }");
         d_2.a(soundClicks, getDisposables());
         View englishView = findCachedView(ViewIds.view_english);
         h_2.a((Object) englishView, "view_english");
-        f.d.k.b englishClicks = d_2.a(englishView).a(new ActionClickListener(5, this));
+        Disposable englishClicks = d_2.a(englishView).subscribe(new ActionClickListener(5, this));
         h_2.a((Object) englishClicks, "view_english.throttleCli…to(iv_language)\n        }");
         d_2.a(englishClicks, getDisposables());
         View hindiView = findCachedView(ViewIds.view_hindi);
         h_2.a((Object) hindiView, "view_hindi");
-        f.d.k.b hindiClicks = d_2.a(hindiView).a(new ActionClickListener(6, this));
+        Disposable hindiClicks = d_2.a(hindiView).subscribe(new ActionClickListener(6, this));
         h_2.a((Object) hindiClicks, "view_hindi.throttleClick…to(iv_language)\n        }");
         d_2.a(hindiClicks, getDisposables());
+    }
+
+    /**
+     * Click handler of iv_works that shows the winner-info popup; ShareAppAction reaches the
+     * activity through it.
+     */
+    public final class ActionHandler implements f.d.m.b {
+        public final DashboardActivity getActivity() {
+            return DashboardActivity.this;
+        }
+
+        @Override
+        public void a(Object o1) {
+            // Winner-info popup: a translucent dialog with no title (feature 1 is
+            // FEATURE_NO_TITLE), centred (gravity 17 is Gravity.CENTER), and sized
+            // MATCH_PARENT both ways.
+            Dialog dialog = new Dialog(DashboardActivity.this, android.R.style.Theme_Translucent_NoTitleBar);
+            dialog.requestWindowFeature(1);
+            dialog.setContentView(R.layout.popup_winner_info);
+            dialog.setCancelable(true);
+            Window window = dialog.getWindow();
+            if (window == null) {
+                h_2.a();
+                throw null;
+            }
+            WindowManager.LayoutParams attributes = window.getAttributes();
+            attributes.gravity = 17;
+            window.setAttributes(attributes);
+            Window window1 = dialog.getWindow();
+            if (window1 == null) {
+                h_2.a();
+                throw null;
+            }
+            window1.setLayout(-1, -1);
+            // 67108864 is FLAG_TRANSLUCENT_STATUS.
+            window.addFlags(67108864);
+            AppCompatTextView okView = (AppCompatTextView) dialog.findViewById(ViewIds.tv_ok);
+            h_2.a(okView, "dialog.tv_ok");
+            Disposable okClicks = d_2.a(okView).subscribe(new ShareAppAction(0, dialog));
+            h_2.a(okClicks, "dialog.tv_ok.throttleCli\u2026og.cancel()\n            }");
+            d_2.a(okClicks, DashboardActivity.getActivityDisposables(DashboardActivity.this));
+            AppCompatImageView shareView = (AppCompatImageView) dialog.findViewById(ViewIds.iv_share);
+            h_2.a(shareView, "dialog.iv_share");
+            // Here `this` is the ActionHandler click listener, not the dialog and not the
+            // activity.
+            Disposable shareClicks = d_2.a(shareView).subscribe(new ShareAppAction(1, this));
+            h_2.a(shareClicks, "dialog.iv_share.throttle\u2026lication\"))\n            }");
+            d_2.a(shareClicks, DashboardActivity.this.getDisposables());
+            dialog.show();
+            Window window2 = dialog.getWindow();
+            if (window2 == null) {
+                h_2.a();
+                throw null;
+            }
+            // 1024 is FLAG_FULLSCREEN, applied only once the dialog is showing.
+            window2.setFlags(1024, 1024);
+        }
     }
 
     /**
@@ -248,7 +267,7 @@ public final class DashboardActivity extends AndroidIdActivity {
         return player;
     }
 
-    public static final f.d.k.a getActivityDisposables(DashboardActivity activity) {
+    public static final CompositeDisposable getActivityDisposables(DashboardActivity activity) {
         return activity.getDisposables();
     }
 
@@ -433,25 +452,12 @@ public final class DashboardActivity extends AndroidIdActivity {
                 textView4.setText("Cancle");
                 TextView textView5 = (AppCompatTextView) dialog.findViewById(ViewIds.tv_option_yes_error);
                 h_2.a((Object) textView5, "dialog.tv_option_yes_error");
-                f.d.k.b startClicks = d_2.a(textView5).a(new f.d.m.b() {
-                    @Override
-                    public void a(Object o1) {
-                        // Requests today's quiz for this device's id, shows the progress bar (0 is
-                        // View.VISIBLE), then observes the quiz and error live data with the
-                        // activity as lifecycle owner.
-                        getViewModel(DashboardActivity.this).requestDailyQuiz(AppUtilsKt.getCurrentDate(), DashboardActivity.this.getAndroidId());
-                        ProgressBar bar = (ProgressBar) DashboardActivity.this.findCachedView(ViewIds.progress_dashboard);
-                        h_2.a(bar, "progress_dashboard");
-                        bar.setVisibility(0);
-                        getViewModel(DashboardActivity.this).getQuizLiveData().a(DashboardActivity.this, new QuizStartListener(this));
-                        getViewModel(DashboardActivity.this).getErrorLiveData().a(DashboardActivity.this, new QuizErrorListener(this));
-                    }
-                });
+                Disposable startClicks = d_2.a(textView5).subscribe(new DashboardActivity$d(this, dialog));
                 h_2.a((Object) startClicks, "dialog.tv_option_yes_err…\n            })\n        }");
                 d_2.a(startClicks, getDisposables());
                 TextView textView6 = (AppCompatTextView) dialog.findViewById(ViewIds.tv_option_no_error);
                 h_2.a((Object) textView6, "dialog.tv_option_no_error");
-                f.d.k.b cancelClicks = d_2.a(textView6).a(new CancelDialogListener(dialog));
+                Disposable cancelClicks = d_2.a(textView6).subscribe(new CancelDialogListener(dialog));
                 h_2.a((Object) cancelClicks, "dialog.tv_option_no_erro…dialog.cancel()\n        }");
                 d_2.a(cancelClicks, getDisposables());
                 // Window flags are added after show(), against the window of the displayed dialog.
@@ -523,12 +529,12 @@ public final class DashboardActivity extends AndroidIdActivity {
                 h_2.a((Object) textView6, "dialog.tv_option_yes_error");
                 // Modes 0 and 1 both cancel the dialog, so OK and the hidden No button behave the
                 // same.
-                f.d.k.b okClicks = d_2.a(textView6).a(new DialogDismissListener(0, dialog));
+                Disposable okClicks = d_2.a(textView6).subscribe(new DialogDismissListener(0, dialog));
                 h_2.a((Object) okClicks, "dialog.tv_option_yes_err…dialog.cancel()\n        }");
                 d_2.a(okClicks, getDisposables());
                 TextView textView7 = (AppCompatTextView) dialog.findViewById(ViewIds.tv_option_no_error);
                 h_2.a((Object) textView7, "dialog.tv_option_no_error");
-                f.d.k.b cancelClicks = d_2.a(textView7).a(new DialogDismissListener(1, dialog));
+                Disposable cancelClicks = d_2.a(textView7).subscribe(new DialogDismissListener(1, dialog));
                 h_2.a((Object) cancelClicks, "dialog.tv_option_no_erro…dialog.cancel()\n        }");
                 d_2.a(cancelClicks, getDisposables());
                 dialog.show();
@@ -568,15 +574,15 @@ public final class DashboardActivity extends AndroidIdActivity {
                     window.addFlags(67108864);
                     TextView textView = (AppCompatTextView) dialog.findViewById(ViewIds.tv_option_no_ratting);
                     h_2.a((Object) textView, "dialog.tv_option_no_ratting");
-                    f.d.k.b noClicks = d_2.a(textView).a(new CloseRatingListener(dialog));
+                    Disposable noClicks = d_2.a(textView).subscribe(new CloseRatingListener(dialog));
                     h_2.a((Object) noClicks, "dialog.tv_option_no_ratt…dialog.cancel()\n        }");
                     d_2.a(noClicks, getDisposables());
                     TextView textView2 = (AppCompatTextView) dialog.findViewById(ViewIds.tv_option_yes_ratting);
                     h_2.a((Object) textView2, "dialog.tv_option_yes_ratting");
-                    f.d.k.b yesClicks = d_2.a(textView2).a(new f.d.m.b() {
+                    Disposable yesClicks = d_2.a(textView2).subscribe(new f.d.m.b() {
                         @Override
                         public void a(Object o1) {
-                            ((LottieAnimationView) dialog.findViewById(ViewIds.animation_ratting)).f();
+                            ((LottieAnimationView) dialog.findViewById(ViewIds.animation_ratting)).cancelAnimation();
                             dialog.cancel();
                             DashboardActivity.this.finishAffinity();
                         }
@@ -589,27 +595,27 @@ public final class DashboardActivity extends AndroidIdActivity {
                     // sneakyThrow, so this method declares no checked exception.
                     InputStream stream = resources.getAssets().open("animation_rate.json");
                     h_2.a(stream, "resources.assets.open(\"animation_rate.json\")");
-                    Charset charset = g.q.a.a;
+                    Charset charset = Charsets.UTF_8;
                     InputStreamReader reader = new InputStreamReader(stream, charset);
                     // Buffer of 8192 chars.
                     BufferedReader bufferedReader = new BufferedReader(reader, 8192);
                     // Read the whole animation file, closing the reader on both paths
                     String animationJson;
                     try {
-                        animationJson = g1.a(bufferedReader);
+                        animationJson = ViewModelInjection.readText(bufferedReader);
                     } catch (Throwable e1) {
                         try {
                             throw e1;
                         } finally {
                             // The original throwable goes to the close call, so a failure while
                             // closing cannot replace it.
-                            g1.a(bufferedReader, e1);
+                            CloseableKt.closeFinally(bufferedReader, e1);
                         }
                     }
-                    g1.a(bufferedReader, null);
+                    CloseableKt.closeFinally(bufferedReader, null);
                     LottieAnimationView lottieAnimationView = (LottieAnimationView) dialog.findViewById(ViewIds.animation_ratting);
-                    lottieAnimationView.a(animationJson, "animation_rate");
-                    ((LottieAnimationView) dialog.findViewById(ViewIds.animation_ratting)).g();
+                    lottieAnimationView.setAnimationFromJson(animationJson, "animation_rate");
+                    ((LottieAnimationView) dialog.findViewById(ViewIds.animation_ratting)).playAnimation();
                     Handler handler = new Handler();
                     ResetAnimationRunnable resetAnimationRunnable = new ResetAnimationRunnable(dialog);
                     // new Handler() binds to the calling thread's Looper, here the main thread.
@@ -617,17 +623,7 @@ public final class DashboardActivity extends AndroidIdActivity {
                     handler.postDelayed(resetAnimationRunnable, 1500);
                     LottieAnimationView lottieAnimationView2 = (LottieAnimationView) dialog.findViewById(ViewIds.animation_ratting);
                     h_2.a((Object) lottieAnimationView2, "dialog.animation_ratting");
-                    f.d.k.b animationClicks = d_2.a(lottieAnimationView2).a(new f.d.m.b() {
-                        @Override
-                        public void a(Object o1) {
-                            ((LottieAnimationView) dialog.findViewById(ViewIds.animation_ratting)).a(0.0F, 0.5F);
-                            ((LottieAnimationView) dialog.findViewById(ViewIds.animation_ratting)).g();
-                            // KEY_DIALOG_SHOW is stored as true at the tap itself; RatingRunnable
-                            // runs 750 ms afterwards.
-                            new Handler().postDelayed(new RatingRunnable(this), 750L);
-                            AppPreferences.companion.putBoolean("KEY_DIALOG_SHOW", true);
-                        }
-                    });
+                    Disposable animationClicks = d_2.a(lottieAnimationView2).subscribe(new DashboardActivity$i(this, dialog));
                     h_2.a((Object) animationClicks, "dialog.animation_ratting…LOG_SHOW, true)\n        }");
                     d_2.a(animationClicks, getDisposables());
                     dialog.show();

@@ -19,6 +19,6 @@ public final class ResetAnimationRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ((LottieAnimationView) this.dialog.findViewById(ViewIds.animation_ratting)).a(0.0f, 0.0f);
+        ((LottieAnimationView) this.dialog.findViewById(ViewIds.animation_ratting)).setMinAndMaxProgress(0.0f, 0.0f);
     }
 }

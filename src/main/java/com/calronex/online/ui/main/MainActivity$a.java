@@ -9,7 +9,7 @@ import c.f.b.a.h.a.bf;
 
 import f.d.m.b;
 
-import g.j_2;
+import kotlin.Unit;
 import g.m.c.h_2;
 
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.List;
  * Click handler shared by two dialog buttons; selector picks the action and fixes the runtime
  * types of host and dialog.
  */
-public final class MainActivity$a<T> implements b<j_2> {
+public final class MainActivity$a<T> implements b<Unit> {
 
     public final int selector;
     public final Object host;
@@ -31,19 +31,19 @@ public final class MainActivity$a<T> implements b<j_2> {
     }
 
     @Override
-    final public void a(j_2 it) {
+    final public void a(Unit it) {
         switch (this.selector) {
             case 0: {
                 ((Dialog) dialog).cancel();
                 // The dialog is cancelled before the activity is told it closed.
-                MainActivity.onDialogClosed((MainActivity) host);
+                MainActivity.advanceQuestionOf((MainActivity) host);
                 return;
             }
             case 1: {
                 // The index is read before the wrap check, so the check compares the old stored
                 // value.
                 int currentQuestion = AppPreferences.companion.getIntDefault0("KEY_CURRENT_QUESTION");
-                List<Question> questions = MainActivity.getModel((MainActivity) host).question;
+                List<Question> questions = MainActivity.getModel((MainActivity) host).regularQuiz;
                 if (questions == null) {
                     h_2.a();
                 }

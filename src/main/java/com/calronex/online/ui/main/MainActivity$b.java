@@ -19,7 +19,7 @@ import e.i.f.a;
 
 import f.d.m.b;
 
-import g.j_2;
+import kotlin.Unit;
 import g.m.c.h_2;
 
 import java.util.List;
@@ -28,7 +28,7 @@ import java.util.List;
  * Click handler for the main game screen; selector picks the button, and host must be a
  * MainActivity.
  */
-public final class MainActivity$b<T> implements b<j_2> {
+public final class MainActivity$b<T> implements b<Unit> {
 
     public final int selector;
     public final Object host;
@@ -40,14 +40,14 @@ public final class MainActivity$b<T> implements b<j_2> {
     }
 
     @Override
-    final public void a(j_2 it) {
+    final public void a(Unit it) {
         switch (this.selector) {
             case 0: {
                 // If the rewarded ad is ready, only the ad is shown and the audience icon stays
                 // visible; lifelineType 2 marks the audience-poll lifeline.
                 if (((bf) MainActivity.getRewardedVideoAd((MainActivity) host)).a()) {
                     ((MainActivity) host).lifelineType = 2;
-                    MainActivity.showRewardedAd((MainActivity) host);
+                    MainActivity.onWatchAdRequested((MainActivity) host);
                 } else {
                     ((MainActivity) host).showAudiencePoll();
                     AppCompatImageView ivAudience = (AppCompatImageView) ((MainActivity) host).getCachedView(ViewIds.iv_audience);
@@ -80,34 +80,34 @@ public final class MainActivity$b<T> implements b<j_2> {
                     h_2.b("drawer");
                 }
                 // The value 5 is passed to the drawer as it stands.
-                drawerLayout.g(5);
+                drawerLayout.openDrawer(5);
                 return;
             }
             // Cases 3 to 6 map options A to D to the answer strings "1" to "4", then ask for
             // confirmation.
             case 3: {
-                ((MainActivity) host).selectedAnswer = "1";
+                ((MainActivity) host).options = "1";
                 ((MainActivity) host).showSureDialog();
                 return;
             }
             case 4: {
-                ((MainActivity) host).selectedAnswer = "2";
+                ((MainActivity) host).options = "2";
                 ((MainActivity) host).showSureDialog();
                 return;
             }
             case 5: {
-                ((MainActivity) host).selectedAnswer = "3";
+                ((MainActivity) host).options = "3";
                 ((MainActivity) host).showSureDialog();
                 return;
             }
             case 6: {
-                ((MainActivity) host).selectedAnswer = "4";
+                ((MainActivity) host).options = "4";
                 ((MainActivity) host).showSureDialog();
                 return;
             }
             case 7: {
                 // The answer field holds "1" to "4", matching the strings set by cases 3 to 6.
-                List<Question> questions = MainActivity.getModel((MainActivity) host).question;
+                List<Question> questions = MainActivity.getModel((MainActivity) host).regularQuiz;
                 if (questions == null) {
                     h_2.a();
                 }
@@ -116,7 +116,7 @@ public final class MainActivity$b<T> implements b<j_2> {
                 if (h_2.a((Object) answer, (Object) "1")) {
                     ((MainActivity) host).pendingAnswer = "D";
                 } else {
-                    questions = MainActivity.getModel((MainActivity) host).question;
+                    questions = MainActivity.getModel((MainActivity) host).regularQuiz;
                     if (questions == null) {
                         h_2.a();
                     }
@@ -124,7 +124,7 @@ public final class MainActivity$b<T> implements b<j_2> {
                     if (h_2.a((Object) answer, (Object) "2")) {
                         ((MainActivity) host).pendingAnswer = "C";
                     } else {
-                        questions = MainActivity.getModel((MainActivity) host).question;
+                        questions = MainActivity.getModel((MainActivity) host).regularQuiz;
                         if (questions == null) {
                             h_2.a();
                         }
@@ -139,7 +139,7 @@ public final class MainActivity$b<T> implements b<j_2> {
                 // The correct answer and the kept letter are passed together so only those two
                 // options stay visible.
                 MainActivity mainActivity = (MainActivity) host;
-                List<Question> questions2 = MainActivity.getModel(mainActivity).question;
+                List<Question> questions2 = MainActivity.getModel(mainActivity).regularQuiz;
                 if (questions2 == null) {
                     h_2.a();
                 }
@@ -158,9 +158,9 @@ public final class MainActivity$b<T> implements b<j_2> {
                 // stays visible while the ad is shown.
                 if (((bf) MainActivity.getRewardedVideoAd((MainActivity) host)).a()) {
                     ((MainActivity) host).lifelineType = 1;
-                    MainActivity.showRewardedAd((MainActivity) host);
+                    MainActivity.onWatchAdRequested((MainActivity) host);
                 } else {
-                    List<Question> questions = MainActivity.getModel((MainActivity) host).question;
+                    List<Question> questions = MainActivity.getModel((MainActivity) host).regularQuiz;
                     if (questions == null) {
                         h_2.a();
                     }
@@ -176,7 +176,7 @@ public final class MainActivity$b<T> implements b<j_2> {
                 return;
             }
             case 9: {
-                MainActivity.showExitConfirmation((MainActivity) host);
+                MainActivity.showExitDialogOf((MainActivity) host);
                 return;
             }
             case 10: {
@@ -192,7 +192,7 @@ public final class MainActivity$b<T> implements b<j_2> {
                 tv_timer.setText("40");
                 ((MainActivity) host).getViewModel().setTimerRunning(false);
                 int currentQuestion = AppPreferences.companion.getIntDefault0("KEY_CURRENT_QUESTION");
-                List<Question> questions = MainActivity.getModel((MainActivity) host).question;
+                List<Question> questions = MainActivity.getModel((MainActivity) host).regularQuiz;
                 if (questions == null) {
                     h_2.a();
                 }

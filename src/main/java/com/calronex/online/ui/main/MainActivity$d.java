@@ -30,7 +30,7 @@ public final class MainActivity$d implements Runnable {
         switch (this.selector) {
             case 0: {
                 String substring;
-                List<Question> question = MainActivity.getModel((MainActivity) host).question;
+                List<Question> question = MainActivity.getModel((MainActivity) host).regularQuiz;
                 if (question == null) {
                     h_2.a();
                 }
@@ -38,7 +38,7 @@ public final class MainActivity$d implements Runnable {
                 if (hindiQuestion == null) {
                     h_2.a();
                 }
-                question = MainActivity.getModel((MainActivity) host).question;
+                question = MainActivity.getModel((MainActivity) host).regularQuiz;
                 if (question == null) {
                     h_2.a();
                 }
@@ -55,20 +55,20 @@ public final class MainActivity$d implements Runnable {
                 // Shows the question, appending "?" when it does not end with one
                 if (h_2.a((Object) substring, (Object) "?")) {
                     TyperTextView tv_question = (TyperTextView) ((MainActivity) host).getCachedView(ViewIds.tv_question);
-                    List<Question> question2 = MainActivity.getModel((MainActivity) host).question;
+                    List<Question> question2 = MainActivity.getModel((MainActivity) host).regularQuiz;
                     if (question2 == null) {
                         h_2.a();
                     }
-                    tv_question.a(question2.get(index).hindiQuestion);
+                    tv_question.animateText(question2.get(index).hindiQuestion);
                     return;
                 }
                 TyperTextView tv_question = (TyperTextView) ((MainActivity) host).getCachedView(ViewIds.tv_question);
-                List<Question> question2 = MainActivity.getModel((MainActivity) host).question;
+                List<Question> question2 = MainActivity.getModel((MainActivity) host).regularQuiz;
                 if (question2 == null) {
                     h_2.a();
                 }
                 // Worked example: "Who" is shown as "Who?".
-                tv_question.a(h_2.a(question2.get(index).hindiQuestion, (Object) "?"));
+                tv_question.animateText(h_2.a(question2.get(index).hindiQuestion, (Object) "?"));
                 return;
             }
             case 1: {
@@ -77,45 +77,45 @@ public final class MainActivity$d implements Runnable {
                 TyperTextView tv_option_a = (TyperTextView) ((MainActivity) host).getCachedView(ViewIds.tv_option_a);
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append("A. ");
-                List<Question> question3 = MainActivity.getModel((MainActivity) host).question;
+                List<Question> question3 = MainActivity.getModel((MainActivity) host).regularQuiz;
                 if (question3 == null) {
                     h_2.a();
                 }
                 // A null option is appended as the text "null".
                 stringBuilder.append(question3.get(index).hindiOption1);
-                tv_option_a.a(stringBuilder.toString());
+                tv_option_a.animateText(stringBuilder.toString());
                 TyperTextView tv_option_b = (TyperTextView) ((MainActivity) host).getCachedView(ViewIds.tv_option_b);
                 stringBuilder = new StringBuilder();
                 stringBuilder.append("B. ");
-                question3 = MainActivity.getModel((MainActivity) host).question;
+                question3 = MainActivity.getModel((MainActivity) host).regularQuiz;
                 if (question3 == null) {
                     h_2.a();
                 }
                 stringBuilder.append(question3.get(index).hindiOption2);
-                tv_option_b.a(stringBuilder.toString());
+                tv_option_b.animateText(stringBuilder.toString());
                 TyperTextView tv_option_c = (TyperTextView) ((MainActivity) host).getCachedView(ViewIds.tv_option_c);
                 stringBuilder = new StringBuilder();
                 stringBuilder.append("C. ");
-                question3 = MainActivity.getModel((MainActivity) host).question;
+                question3 = MainActivity.getModel((MainActivity) host).regularQuiz;
                 if (question3 == null) {
                     h_2.a();
                 }
                 stringBuilder.append(question3.get(index).hindiOption3);
-                tv_option_c.a(stringBuilder.toString());
+                tv_option_c.animateText(stringBuilder.toString());
                 TyperTextView tv_option_d = (TyperTextView) ((MainActivity) host).getCachedView(ViewIds.tv_option_d);
                 stringBuilder = new StringBuilder();
                 stringBuilder.append("D. ");
-                question3 = MainActivity.getModel((MainActivity) host).question;
+                question3 = MainActivity.getModel((MainActivity) host).regularQuiz;
                 if (question3 == null) {
                     h_2.a();
                 }
                 stringBuilder.append(question3.get(index).hindiOption4);
-                tv_option_d.a(stringBuilder.toString());
+                tv_option_d.animateText(stringBuilder.toString());
                 return;
             }
             case 2: {
                 String substring2;
-                List<Question> question4 = MainActivity.getModel((MainActivity) host).question;
+                List<Question> question4 = MainActivity.getModel((MainActivity) host).regularQuiz;
                 if (question4 == null) {
                     h_2.a();
                 }
@@ -123,7 +123,7 @@ public final class MainActivity$d implements Runnable {
                 if (englishQuestion == null) {
                     h_2.a();
                 }
-                question4 = MainActivity.getModel((MainActivity) host).question;
+                question4 = MainActivity.getModel((MainActivity) host).regularQuiz;
                 if (question4 == null) {
                     h_2.a();
                 }
@@ -138,19 +138,19 @@ public final class MainActivity$d implements Runnable {
                 h_2.a((Object) substring2, "(this as java.lang.String).substring(startIndex)");
                 if (h_2.a((Object) substring2, (Object) "?")) {
                     TyperTextView typerTextView = (TyperTextView) ((MainActivity) host).getCachedView(ViewIds.tv_question);
-                    List<Question> question5 = MainActivity.getModel((MainActivity) host).question;
+                    List<Question> question5 = MainActivity.getModel((MainActivity) host).regularQuiz;
                     if (question5 == null) {
                         h_2.a();
                     }
-                    typerTextView.a(question5.get(index).englishQuestion);
+                    typerTextView.animateText(question5.get(index).englishQuestion);
                     return;
                 }
                 TyperTextView typerTextView = (TyperTextView) ((MainActivity) host).getCachedView(ViewIds.tv_question);
-                List<Question> question5 = MainActivity.getModel((MainActivity) host).question;
+                List<Question> question5 = MainActivity.getModel((MainActivity) host).regularQuiz;
                 if (question5 == null) {
                     h_2.a();
                 }
-                typerTextView.a(h_2.a(question5.get(index).englishQuestion, (Object) "?"));
+                typerTextView.animateText(h_2.a(question5.get(index).englishQuestion, (Object) "?"));
                 return;
             }
             case 3: {
@@ -158,39 +158,39 @@ public final class MainActivity$d implements Runnable {
                 TyperTextView tv_option_a2 = (TyperTextView) ((MainActivity) host).getCachedView(ViewIds.tv_option_a);
                 StringBuilder stringBuilder2 = new StringBuilder();
                 stringBuilder2.append("A. ");
-                List<Question> question6 = MainActivity.getModel((MainActivity) host).question;
+                List<Question> question6 = MainActivity.getModel((MainActivity) host).regularQuiz;
                 if (question6 == null) {
                     h_2.a();
                 }
                 stringBuilder2.append(question6.get(index).englishOption1);
-                tv_option_a2.a(stringBuilder2.toString());
+                tv_option_a2.animateText(stringBuilder2.toString());
                 TyperTextView tv_option_b2 = (TyperTextView) ((MainActivity) host).getCachedView(ViewIds.tv_option_b);
                 stringBuilder2 = new StringBuilder();
                 stringBuilder2.append("B. ");
-                question6 = MainActivity.getModel((MainActivity) host).question;
+                question6 = MainActivity.getModel((MainActivity) host).regularQuiz;
                 if (question6 == null) {
                     h_2.a();
                 }
                 stringBuilder2.append(question6.get(index).englishOption2);
-                tv_option_b2.a(stringBuilder2.toString());
+                tv_option_b2.animateText(stringBuilder2.toString());
                 TyperTextView tv_option_c2 = (TyperTextView) ((MainActivity) host).getCachedView(ViewIds.tv_option_c);
                 stringBuilder2 = new StringBuilder();
                 stringBuilder2.append("C. ");
-                question6 = MainActivity.getModel((MainActivity) host).question;
+                question6 = MainActivity.getModel((MainActivity) host).regularQuiz;
                 if (question6 == null) {
                     h_2.a();
                 }
                 stringBuilder2.append(question6.get(index).englishOption3);
-                tv_option_c2.a(stringBuilder2.toString());
+                tv_option_c2.animateText(stringBuilder2.toString());
                 TyperTextView tv_option_d2 = (TyperTextView) ((MainActivity) host).getCachedView(ViewIds.tv_option_d);
                 stringBuilder2 = new StringBuilder();
                 stringBuilder2.append("D. ");
-                question6 = MainActivity.getModel((MainActivity) host).question;
+                question6 = MainActivity.getModel((MainActivity) host).regularQuiz;
                 if (question6 == null) {
                     h_2.a();
                 }
                 stringBuilder2.append(question6.get(index).englishOption4);
-                tv_option_d2.a(stringBuilder2.toString());
+                tv_option_d2.animateText(stringBuilder2.toString());
                 return;
             }
             default: {

@@ -4,12 +4,12 @@ import android.app.Dialog;
 
 import f.d.m.b;
 
-import g.j_2;
+import kotlin.Unit;
 
 /**
  * Click handler that only cancels the given dialog.
  */
-public final class MainActivity$g<T> implements b<j_2> {
+public final class MainActivity$g<T> implements b<Unit> {
 
     public final Dialog dialog;
 
@@ -18,7 +18,7 @@ public final class MainActivity$g<T> implements b<j_2> {
     }
 
     @Override
-    public void a(j_2 it) {
+    public void a(Unit it) {
         this.dialog.cancel();
     }
 }

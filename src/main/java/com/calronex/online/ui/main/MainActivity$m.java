@@ -8,20 +8,21 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.quiz.core.ViewIds;
 import app.quiz.data.AppPreferences;
 
-import c.f.b.a.m.e_2;
-import c.f.d.l.g_2;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 import g.m.c.h_2;
-import g.q.f_2;
 
 import java.util.List;
 import java.util.Map;
+
+import kotlin.text.StringsKt;
 
 /**
  * Success listener that fills the winner dialog with the returned code and then reveals its OK
  * button.
  */
-public final class MainActivity$m<TResult> implements e_2<g_2> {
+public final class MainActivity$m<TResult> implements OnSuccessListener<DocumentSnapshot> {
 
     public final Dialog dialog;
 
@@ -30,14 +31,14 @@ public final class MainActivity$m<TResult> implements e_2<g_2> {
     }
 
     @Override
-    public void a(g_2 result) {
+    public void onSuccess(DocumentSnapshot result) {
         h_2.a(result, "result");
-        Map<String, Object> result1 = result.b();
+        Map<String, Object> result1 = result.getData();
         if (result1 == null) {
             h_2.a();
         }
         // The returned code holds two space-separated parts
-        List splittedCode = f_2.a(String.valueOf(result1.get("code")), new String[]{" "}, false, 0, 6);
+        List splittedCode = StringsKt.split(String.valueOf(result1.get("code")), new String[]{" "}, false, 0);
         AppCompatTextView fake_view;
         StringBuilder stringBuilder;
         // The message language follows the stored Hindi flag; the first part goes before "Code"

@@ -13,6 +13,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
@@ -20,7 +21,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.calronex.online.ViewIds;
+import app.quiz.core.ViewIds;
 import app.quiz.data.AndroidIdActivity;
 import app.quiz.data.AppPreferences;
 import app.quiz.data.AppUtilsKt;
@@ -32,21 +33,28 @@ import c.f.b.a.a.t.c_2;
 import c.f.b.a.h.a.bf;
 import c.f.b.a.h.a.w32;
 import c.f.b.a.h.a.ye;
-import c.f.d.l.v.m;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.hanks.htextview.typer.TyperTextView;
 import com.calronex.online.R;
 
-import f.b.l1.g1;
+import app.inject.core.params.ParamsHolder;
+import app.quiz.viewmodel.AnswerListener;
+import app.quiz.viewmodel.QuestionLoadListener;
+import app.quiz.viewmodel.QuizViewModel;
+import app.quiz.viewmodel.StagePriceAdapter;
+import app.quiz.viewmodel.TimerTickListener;
 
-import g.m.c.k;
-import g.m.c.n;
-import g.o.f_2;
+import ext.inject.viewmodel.ViewModelInjection;
+
+import io.reactivex.disposables.Disposable;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -57,24 +65,31 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.Lazy;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import kotlin.text.Charsets;
+
 /**
  * Quiz screen that runs one question at a time, climbs the prize ladder by stage, and gates
  * lifelines and continues behind rewarded and interstitial ads. Stage 1 is the lowest rung, and
  * prizeLabels is read from its end, so the label for a stage sits at index size - stage.
  */
 public final class MainActivity extends AndroidIdActivity implements c_2 {
-    public static final f_2[] delegatedProperties;
+    public static final KProperty[] delegatedProperties;
     public i_2 interstitialAd;
     public c.f.b.a.a.t.b rewardedVideoAd;
     public boolean rewardEarned;
     public boolean videoCompleted;
     public boolean finishAfterAd;
     public InterstitialAd fbInterstitialAd;
-    public e.b.k.c_2 toggle;
+    public ActionBarDrawerToggle toggle;
     public DrawerLayout drawer;
     public boolean hintUsed;
     public int lifelineType;
     public int rewardAttempts;
+    public int questionsPlayed;
     public HashMap _$_findViewCache;
     public StagePriceAdapter adapter;
     public QuizData model;
@@ -86,7 +101,7 @@ public final class MainActivity extends AndroidIdActivity implements c_2 {
      * Starts at 1, so the first question maps to the last entry of prizeLabels.
      */
     public int stage = 1;
-    public final g.c_2 viewModel$delegate;
+    public final Lazy viewModel$delegate;
     public String options;
     public boolean resumed;
     /**
@@ -96,13 +111,13 @@ public final class MainActivity extends AndroidIdActivity implements c_2 {
     public String pendingAnswer;
 
     static {
-        k property = new k(n.a(MainActivity.class), "mViewModel", "getMViewModel()Lcom/calronex/online/ui/main/MainViewModel;");
-        n.a.a(property);
-        delegatedProperties = new f_2[]{property};
+        PropertyReference1Impl property = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MainActivity.class), "mViewModel", "getMViewModel()Lcom/calronex/online/ui/main/MainViewModel;");
+        Reflection.property1(property);
+        delegatedProperties = new KProperty[]{property};
     }
 
     public MainActivity() {
-        this.viewModel$delegate = g1.a(this, n.a(QuizViewModel.class), null, null, null, d.a.a.e.b.b);
+        this.viewModel$delegate = ViewModelInjection.viewModel(this, Reflection.getOrCreateKotlinClass(QuizViewModel.class), null, null, null, ParamsHolder.INSTANCE);
         this.options = "";
         this.resumed = true;
         this.pendingAnswer = "";
@@ -159,7 +174,7 @@ public final class MainActivity extends AndroidIdActivity implements c_2 {
                     // index 12.
                     winningAmount.setText(labels.get(labels.size() - activity.stage));
                     AppCompatImageView nextStage = (AppCompatImageView) dialog.findViewById(ViewIds.iv_next_stage_right);
-                    f.d.k.b nextClicks = c.f.b.a.d.q.d_2.a(nextStage).a(new AnswerListener(activity, dialog));
+                    Disposable nextClicks = c.f.b.a.d.q.d_2.a(nextStage).subscribe(new AnswerListener(activity, dialog));
                     // Registering the subscription with the activity's disposables ties the click
                     // handler's lifetime to the activity.
                     c.f.b.a.d.q.d_2.a(nextClicks, activity.getDisposables());
@@ -167,15 +182,15 @@ public final class MainActivity extends AndroidIdActivity implements c_2 {
                         activity.clapPlayer.start();
                     }
                     InputStream stream = activity.getResources().getAssets().open("winner_animation.json");
-                    Charset charset = g.q.a.a;
+                    Charset charset = Charsets.UTF_8;
                     String winnerJson;
                     try (BufferedReader reader = new BufferedReader(new InputStreamReader(stream, charset), 8192)) {
                         // Reads the whole asset into one string. Any IO failure here leaves the
                         // catch at the bottom, which rethrows it unchecked.
-                        winnerJson = g1.a(reader);
+                        winnerJson = ViewModelInjection.readText(reader);
                     }
-                    ((LottieAnimationView) dialog.findViewById(ViewIds.animation_win)).a(winnerJson, "winner_animation");
-                    ((LottieAnimationView) dialog.findViewById(ViewIds.animation_win)).g();
+                    ((LottieAnimationView) dialog.findViewById(ViewIds.animation_win)).setAnimationFromJson(winnerJson, "winner_animation");
+                    ((LottieAnimationView) dialog.findViewById(ViewIds.animation_win)).playAnimation();
                     dialog.show();
                     // 1024 is the fullscreen flag. It is set after show() because the window is
                     // only final once the dialog is shown.
@@ -236,8 +251,8 @@ public final class MainActivity extends AndroidIdActivity implements c_2 {
                     // Moves the highlighted row to the current stage, using the same from-the-end
                     // index as the prize label.
                     adapter.setSelectedIndex(AppUtilsKt.prizeLabels.size() - stage);
-                    RecyclerView.f_2 stageAdapter = adapter;
-                    stageAdapter.a_4.a();
+                    RecyclerView.Adapter stageAdapter = adapter;
+                    stageAdapter.notifyDataSetChanged();
                 }
             } else if (type == 1) {
                 String answer = model.regularQuiz.get(AppPreferences.Companion.getIntDefault0("KEY_CURRENT_QUESTION")).answer;
@@ -265,7 +280,7 @@ public final class MainActivity extends AndroidIdActivity implements c_2 {
      * outside the try, so a non-numeric quizIndex throws out of this method.
      */
     public final void loadQuestion(int index) {
-        String quizIndex = model.regularQuiz.get(index).quizIndex;
+        String quizIndex = model.regularQuiz.get(index).questionId;
         AppPreferences.Companion.putInt("GENERAL_QUIZ_INDEX", Integer.parseInt(quizIndex));
         // A new player is created per question and loops until stopSounds or checkAnswer stops it.
         questionPlayer = MediaPlayer.create(this, R.raw.quiz_mp3);
@@ -324,7 +339,7 @@ public final class MainActivity extends AndroidIdActivity implements c_2 {
             handler.postDelayed(questionStep, 6500L);
             new Handler().postDelayed(new MainActivity$c(1, this), 7500L);
             // Odd ad-type counts use the Google interstitial, otherwise the Facebook one
-            if (this.stage == AppPreferences.Companion.getFirstAdIndex("KEY_FIRST_AD_INDEX")) {
+            if (this.stage == AppPreferences.Companion.getIntDefault3("KEY_FIRST_AD_INDEX")) {
                 if (AppPreferences.Companion.getIntDefault0("KEY_AD_TYPE_INDEX") != 0
                         && AppPreferences.Companion.getIntDefault0("KEY_AD_TYPE_INDEX") % 2 != 0) {
                     // Skips the request when an ad is already loaded or still loading.
@@ -340,7 +355,7 @@ public final class MainActivity extends AndroidIdActivity implements c_2 {
                 }
                 AppPreferences.Companion.putInt("KEY_AD_TYPE_INDEX", AppPreferences.Companion.getIntDefault0("KEY_AD_TYPE_INDEX") + 1);
             }
-            if (this.stage == AppPreferences.Companion.getSecondAdIndex("KEY_SECOND_AD_INDEX")) {
+            if (this.stage == AppPreferences.Companion.getIntDefault6("KEY_SECOND_AD_INDEX")) {
                 if (AppPreferences.Companion.getIntDefault0("KEY_AD_TYPE_INDEX") != 0
                         && AppPreferences.Companion.getIntDefault0("KEY_AD_TYPE_INDEX") % 2 != 0) {
                     if (!interstitialAd.a()) {
@@ -355,7 +370,7 @@ public final class MainActivity extends AndroidIdActivity implements c_2 {
                 }
                 AppPreferences.Companion.putInt("KEY_AD_TYPE_INDEX", AppPreferences.Companion.getIntDefault0("KEY_AD_TYPE_INDEX") + 1);
             }
-            if (this.stage == AppPreferences.Companion.getThirdAdIndex("KEY_THIRD_AD_INDEX")) {
+            if (this.stage == AppPreferences.Companion.getIntDefault9("KEY_THIRD_AD_INDEX")) {
                 if (AppPreferences.Companion.getIntDefault0("KEY_AD_TYPE_INDEX") != 0
                         && AppPreferences.Companion.getIntDefault0("KEY_AD_TYPE_INDEX") % 2 != 0) {
                     if (!interstitialAd.a()) {
@@ -370,7 +385,7 @@ public final class MainActivity extends AndroidIdActivity implements c_2 {
                 }
                 AppPreferences.Companion.putInt("KEY_AD_TYPE_INDEX", AppPreferences.Companion.getIntDefault0("KEY_AD_TYPE_INDEX") + 1);
             }
-            if (this.stage == AppPreferences.Companion.getFourthAdIndex("KEY_FOURTH_AD_INDEX")) {
+            if (this.stage == AppPreferences.Companion.getIntDefault12("KEY_FOURTH_AD_INDEX")) {
                 if (AppPreferences.Companion.getIntDefault0("KEY_AD_TYPE_INDEX") != 0
                         && AppPreferences.Companion.getIntDefault0("KEY_AD_TYPE_INDEX") % 2 != 0) {
                     if (!interstitialAd.a()) {
@@ -400,16 +415,16 @@ public final class MainActivity extends AndroidIdActivity implements c_2 {
         setContentView(R.layout.activity_home);
         // Fullscreen flag, so the quiz covers the status bar.
         getWindow().setFlags(1024, 1024);
-        c.d.a.c_2.a(this).a(Integer.valueOf(R.drawable.bg_main)).a((AppCompatImageView) getCachedView(ViewIds.iv_background));
+        Glide.with(this).load(Integer.valueOf(R.drawable.bg_main)).into((AppCompatImageView) getCachedView(ViewIds.iv_background));
         View toolbarView = findViewById(R.id.toolbar_main);
         Toolbar toolbar = (Toolbar) toolbarView;
         View drawerView = findViewById(R.id.drawer_layout);
         drawer = (DrawerLayout) drawerView;
-        toggle = new e.b.k.c_2(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.a(toggle);
-        toggle.a();
+        toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
         RecyclerView stageList = (RecyclerView) getCachedView(ViewIds.rv_stage_list);
-        stageList.setLayoutManager(new LinearLayoutManager(1, false));
+        stageList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         ArrayList<String> labels = AppUtilsKt.prizeLabels;
         this.adapter = new StagePriceAdapter(this, labels);
         ((RecyclerView) getCachedView(ViewIds.rv_stage_list)).setAdapter(adapter);
@@ -417,8 +432,8 @@ public final class MainActivity extends AndroidIdActivity implements c_2 {
         adapter.setSelectedIndex(AppUtilsKt.prizeLabels.size() - stage);
         // Observers are attached before restoreGeneralQuiz so the restored quiz is delivered to
         // them.
-        getViewModel().getGeneralQuizLiveData().a(this, new QuestionLoadListener(this));
-        getViewModel().getCountdownLiveData().a(this, new TimerTickListener(this));
+        getViewModel().getGeneralQuizLiveData().observe(this, new QuestionLoadListener(this));
+        getViewModel().getCountdownLiveData().observe(this, new TimerTickListener(this));
         getViewModel().restoreGeneralQuiz();
         w32.a().a(this, "YOUR_ADMOB_APP_ID", null);
         interstitialAd = new i_2(this);
@@ -437,37 +452,37 @@ public final class MainActivity extends AndroidIdActivity implements c_2 {
         }
         sound.setImageDrawable(e.i.f.a.c(this, soundIconId));
         AppCompatImageView slider = (AppCompatImageView) getCachedView(ViewIds.iv_slider);
-        f.d.k.b sliderClicks = c.f.b.a.d.q.d_2.a(slider).a(new MainActivity$b(2, this));
+        Disposable sliderClicks = c.f.b.a.d.q.d_2.a(slider).subscribe(new MainActivity$b(2, this));
         c.f.b.a.d.q.d_2.a(sliderClicks, getDisposables());
         TyperTextView optionA = (TyperTextView) getCachedView(ViewIds.tv_option_a);
-        f.d.k.b optionAClicks = c.f.b.a.d.q.d_2.a(optionA).a(new MainActivity$b(3, this));
+        Disposable optionAClicks = c.f.b.a.d.q.d_2.a(optionA).subscribe(new MainActivity$b(3, this));
         c.f.b.a.d.q.d_2.a(optionAClicks, getDisposables());
         TyperTextView optionB = (TyperTextView) getCachedView(ViewIds.tv_option_b);
-        f.d.k.b optionBClicks = c.f.b.a.d.q.d_2.a(optionB).a(new MainActivity$b(4, this));
+        Disposable optionBClicks = c.f.b.a.d.q.d_2.a(optionB).subscribe(new MainActivity$b(4, this));
         c.f.b.a.d.q.d_2.a(optionBClicks, getDisposables());
         TyperTextView optionC = (TyperTextView) getCachedView(ViewIds.tv_option_c);
-        f.d.k.b optionCClicks = c.f.b.a.d.q.d_2.a(optionC).a(new MainActivity$b(5, this));
+        Disposable optionCClicks = c.f.b.a.d.q.d_2.a(optionC).subscribe(new MainActivity$b(5, this));
         c.f.b.a.d.q.d_2.a(optionCClicks, getDisposables());
         TyperTextView optionD = (TyperTextView) getCachedView(ViewIds.tv_option_d);
-        f.d.k.b optionDClicks = c.f.b.a.d.q.d_2.a(optionD).a(new MainActivity$b(6, this));
+        Disposable optionDClicks = c.f.b.a.d.q.d_2.a(optionD).subscribe(new MainActivity$b(6, this));
         c.f.b.a.d.q.d_2.a(optionDClicks, getDisposables());
         AppCompatImageView fifty = (AppCompatImageView) getCachedView(ViewIds.iv_fifty);
-        f.d.k.b fiftyClicks = c.f.b.a.d.q.d_2.a(fifty).a(new MainActivity$b(7, this));
+        Disposable fiftyClicks = c.f.b.a.d.q.d_2.a(fifty).subscribe(new MainActivity$b(7, this));
         c.f.b.a.d.q.d_2.a(fiftyClicks, getDisposables());
         AppCompatImageView call = (AppCompatImageView) getCachedView(ViewIds.iv_call);
-        f.d.k.b callClicks = c.f.b.a.d.q.d_2.a(call).a(new MainActivity$b(8, this));
+        Disposable callClicks = c.f.b.a.d.q.d_2.a(call).subscribe(new MainActivity$b(8, this));
         c.f.b.a.d.q.d_2.a(callClicks, getDisposables());
         AppCompatImageView back = (AppCompatImageView) getCachedView(ViewIds.iv_back);
-        f.d.k.b backClicks = c.f.b.a.d.q.d_2.a(back).a(new MainActivity$b(9, this));
+        Disposable backClicks = c.f.b.a.d.q.d_2.a(back).subscribe(new MainActivity$b(9, this));
         c.f.b.a.d.q.d_2.a(backClicks, getDisposables());
         AppCompatImageView flip = (AppCompatImageView) getCachedView(ViewIds.iv_flip);
-        f.d.k.b flipClicks = c.f.b.a.d.q.d_2.a(flip).a(new MainActivity$b(10, this));
+        Disposable flipClicks = c.f.b.a.d.q.d_2.a(flip).subscribe(new MainActivity$b(10, this));
         c.f.b.a.d.q.d_2.a(flipClicks, getDisposables());
         AppCompatImageView audience = (AppCompatImageView) getCachedView(ViewIds.iv_audience);
-        f.d.k.b audienceClicks = c.f.b.a.d.q.d_2.a(audience).a(new MainActivity$b(0, this));
+        Disposable audienceClicks = c.f.b.a.d.q.d_2.a(audience).subscribe(new MainActivity$b(0, this));
         c.f.b.a.d.q.d_2.a(audienceClicks, getDisposables());
         AppCompatImageView soundToggle = (AppCompatImageView) getCachedView(ViewIds.iv_sound);
-        f.d.k.b soundClicks = c.f.b.a.d.q.d_2.a(soundToggle).a(new MainActivity$b(1, this));
+        Disposable soundClicks = c.f.b.a.d.q.d_2.a(soundToggle).subscribe(new MainActivity$b(1, this));
         c.f.b.a.d.q.d_2.a(soundClicks, getDisposables());
         // Both close-type callbacks either finish (after advanceQuestion) or resume with the
         // current question, so the flow continues whichever one fires.
@@ -596,7 +611,7 @@ public final class MainActivity extends AndroidIdActivity implements c_2 {
         attributes.gravity = 17;
         window.setAttributes(attributes);
         dialog.getWindow().setLayout(-1, -1);
-        c.d.a.k requestManager = c.d.a.c_2.a(this);
+        RequestManager requestManager = Glide.with(this);
         // Any answer other than "2", "3" or "4" falls back to the poll image for A.
         String answer = model.regularQuiz.get(AppPreferences.Companion.getIntDefault0("KEY_CURRENT_QUESTION")).answer;
         int pollImageId;
@@ -610,9 +625,9 @@ public final class MainActivity extends AndroidIdActivity implements c_2 {
             pollImageId = R.drawable.image_poll_a;
         }
         Drawable drawable = e.i.f.a.c(this, pollImageId);
-        requestManager.d(drawable).a((AppCompatImageView) dialog.findViewById(ViewIds.iv_people_pole));
+        requestManager.load(drawable).into((AppCompatImageView) dialog.findViewById(ViewIds.iv_people_pole));
         AppCompatTextView ok = (AppCompatTextView) dialog.findViewById(ViewIds.tv_ok);
-        f.d.k.b okClicks = c.f.b.a.d.q.d_2.a(ok).a(new MainActivity$k(dialog));
+        Disposable okClicks = c.f.b.a.d.q.d_2.a(ok).subscribe(new MainActivity$k(dialog));
         c.f.b.a.d.q.d_2.a(okClicks, getDisposables());
         // Marks a lifeline as used, so no coins are awarded for this question.
         hintUsed = true;
@@ -634,14 +649,12 @@ public final class MainActivity extends AndroidIdActivity implements c_2 {
         window.setAttributes(attributes);
         dialog.getWindow().setLayout(-1, -1);
         window.addFlags(67108864);
-        c.f.d.l.i_2 firestore = c.f.d.l.i_2.b();
-        c.f.b.a.d.q.d_2.b("winner", "Provided collection path must not be null.");
-        firestore.a();
+        FirebaseFirestore firestore = FirebaseFirestore.getInstance();
         // The Firestore lookup runs asynchronously, and its result is handled by MainActivity$m
         // with this dialog.
-        new c.f.d.l.b(m.b("winner"), firestore).a("coupan").a().a(new MainActivity$m(dialog));
+        firestore.collection("winner").document("coupan").get().addOnSuccessListener(new MainActivity$m(dialog));
         AppCompatTextView ok = (AppCompatTextView) dialog.findViewById(ViewIds.tv_ok);
-        f.d.k.b okClicks = c.f.b.a.d.q.d_2.a(ok).a(new f.d.m.b() {
+        Disposable okClicks = c.f.b.a.d.q.d_2.a(ok).subscribe(new f.d.m.b() {
             @Override
             public void a(Object unit) {
                 dialog.cancel();
@@ -726,7 +739,7 @@ public final class MainActivity extends AndroidIdActivity implements c_2 {
         // The watch-and-continue option is hidden when no rewarded ad is loaded, when more than 3
         // have been watched, or when the stage is below the configured reward stage. In that case
         // the score is shown instead.
-        if (!((bf) rewardedVideoAd).a() || rewardAttempts > 3 || this.stage < AppPreferences.Companion.getRewardAdIndex("KEY_REWARD_AD_INDEX")) {
+        if (!((bf) rewardedVideoAd).a() || rewardAttempts > 3 || this.stage < AppPreferences.Companion.getIntDefault5("KEY_REWARD_AD_INDEX")) {
             TextView watchAndGo = (AppCompatTextView) dialog.findViewById(ViewIds.tv_watch_and_go);
             watchAndGo.setVisibility(4);
             TextView score = (AppCompatTextView) dialog.findViewById(ViewIds.tv_score);
@@ -749,10 +762,10 @@ public final class MainActivity extends AndroidIdActivity implements c_2 {
             or.setVisibility(4);
         }
         AppCompatTextView nextStage = (AppCompatTextView) dialog.findViewById(ViewIds.iv_next_stage);
-        f.d.k.b nextClicks = c.f.b.a.d.q.d_2.a(nextStage).a(new MainActivity$a(0, this, dialog));
+        Disposable nextClicks = c.f.b.a.d.q.d_2.a(nextStage).subscribe(new MainActivity$a(0, this, dialog));
         c.f.b.a.d.q.d_2.a(nextClicks, getDisposables());
         AppCompatTextView watchAndGo = (AppCompatTextView) dialog.findViewById(ViewIds.tv_watch_and_go);
-        f.d.k.b watchClicks = c.f.b.a.d.q.d_2.a(watchAndGo).a(new MainActivity$a(1, this, dialog));
+        Disposable watchClicks = c.f.b.a.d.q.d_2.a(watchAndGo).subscribe(new MainActivity$a(1, this, dialog));
         c.f.b.a.d.q.d_2.a(watchClicks, getDisposables());
         dialog.show();
         dialog.getWindow().setFlags(1024, 1024);
@@ -852,7 +865,7 @@ public final class MainActivity extends AndroidIdActivity implements c_2 {
         TextView message = (AppCompatTextView) dialog.findViewById(ViewIds.tv_message_conformation);
         message.setText("Want to Exit the Game?");
         AppCompatTextView yes = (AppCompatTextView) dialog.findViewById(ViewIds.tv_option_yes);
-        f.d.k.b yesClicks = c.f.b.a.d.q.d_2.a(yes).a(new f.d.m.b() {
+        Disposable yesClicks = c.f.b.a.d.q.d_2.a(yes).subscribe(new f.d.m.b() {
             @Override
             public void a(Object unit) {
                 dialog.cancel();
@@ -861,7 +874,7 @@ public final class MainActivity extends AndroidIdActivity implements c_2 {
         });
         c.f.b.a.d.q.d_2.a(yesClicks, getDisposables());
         AppCompatTextView no = (AppCompatTextView) dialog.findViewById(ViewIds.tv_option_no);
-        f.d.k.b noClicks = c.f.b.a.d.q.d_2.a(no).a(new MainActivity$p(dialog));
+        Disposable noClicks = c.f.b.a.d.q.d_2.a(no).subscribe(new MainActivity$p(dialog));
         c.f.b.a.d.q.d_2.a(noClicks, getDisposables());
         dialog.show();
         dialog.getWindow().setFlags(1024, 1024);
@@ -919,7 +932,7 @@ public final class MainActivity extends AndroidIdActivity implements c_2 {
         TextView answer = (AppCompatTextView) dialog.findViewById(ViewIds.tv_answer);
         answer.setText(value);
         AppCompatTextView ok = (AppCompatTextView) dialog.findViewById(ViewIds.tv_ok);
-        f.d.k.b okClicks = c.f.b.a.d.q.d_2.a(ok).a(new MainActivity$l(dialog));
+        Disposable okClicks = c.f.b.a.d.q.d_2.a(ok).subscribe(new MainActivity$l(dialog));
         c.f.b.a.d.q.d_2.a(okClicks, getDisposables());
         // Marks a lifeline as used, so no coins are awarded for this question.
         hintUsed = true;
@@ -1024,7 +1037,7 @@ public final class MainActivity extends AndroidIdActivity implements c_2 {
     }
 
     public final QuizViewModel getViewModel() {
-        return (QuizViewModel) ((g.f_2) this.viewModel$delegate).a();
+        return (QuizViewModel) this.viewModel$delegate.getValue();
     }
 
     public final void loadFbInterstitial() {
@@ -1066,10 +1079,10 @@ public final class MainActivity extends AndroidIdActivity implements c_2 {
         TextView noLabel = (AppCompatTextView) dialog.findViewById(ViewIds.tv_option_no);
         noLabel.setText("Watch");
         AppCompatTextView yes = (AppCompatTextView) dialog.findViewById(ViewIds.tv_option_yes);
-        f.d.k.b yesClicks = c.f.b.a.d.q.d_2.a(yes).a(new MainActivity$g(dialog));
+        Disposable yesClicks = c.f.b.a.d.q.d_2.a(yes).subscribe(new MainActivity$g(dialog));
         c.f.b.a.d.q.d_2.a(yesClicks, getDisposables());
         AppCompatTextView no = (AppCompatTextView) dialog.findViewById(ViewIds.tv_option_no);
-        f.d.k.b noClicks = c.f.b.a.d.q.d_2.a(no).a(new f.d.m.b() {
+        Disposable noClicks = c.f.b.a.d.q.d_2.a(no).subscribe(new f.d.m.b() {
             @Override
             public void a(Object unit) {
                 if (((bf) MainActivity.getRewardedVideoAd(MainActivity.this)).a()) {
@@ -1111,18 +1124,10 @@ public final class MainActivity extends AndroidIdActivity implements c_2 {
         }
         message.setText(resources.getString(messageId));
         AppCompatTextView yes = (AppCompatTextView) dialog.findViewById(ViewIds.tv_option_yes);
-        f.d.k.b yesClicks = c.f.b.a.d.q.d_2.a(yes).a(new f.d.m.b() {
-            @Override
-            public void a(Object unit) {
-                MainActivity.getViewModelOf(MainActivity.this).setTimerRunning(false);
-                dialog.cancel();
-                // The 500 ms delay lets the dialog close before the quiz resumes.
-                new Handler().postDelayed(new ResumeQuizRunnable(this), 500L);
-            }
-        });
+        Disposable yesClicks = c.f.b.a.d.q.d_2.a(yes).subscribe(new MainActivity$i(this, dialog));
         c.f.b.a.d.q.d_2.a(yesClicks, getDisposables());
         AppCompatTextView no = (AppCompatTextView) dialog.findViewById(ViewIds.tv_option_no);
-        f.d.k.b noClicks = c.f.b.a.d.q.d_2.a(no).a(new MainActivity$j(dialog));
+        Disposable noClicks = c.f.b.a.d.q.d_2.a(no).subscribe(new MainActivity$j(dialog));
         c.f.b.a.d.q.d_2.a(noClicks, getDisposables());
         dialog.show();
         dialog.getWindow().setFlags(1024, 1024);
