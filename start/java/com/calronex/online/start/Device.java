@@ -41,10 +41,12 @@ public final class Device {
     private final List<String> outside = new ArrayList<>();
 
     public Device() throws IllegalAccessException {
+        // Ten minutes a sound: Robolectric's media player schedules each loop of a looping sound
+        // twice, so a short sound that loops would flood the main looper.
         for (Field field : R.raw.class.getFields()) {
             ShadowMediaPlayer.addMediaInfo(
                     DataSource.toDataSource("android.resource://" + app.getPackageName() + "/" + field.getInt(null)),
-                    new ShadowMediaPlayer.MediaInfo(1000, 0));
+                    new ShadowMediaPlayer.MediaInfo(600_000, 0));
         }
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
     }
@@ -70,7 +72,7 @@ public final class Device {
     public void waitFor(long millis) {
         for (long done = 0; done < millis; done += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            sleep(20);
+            sleep(5);
             settle();
         }
         settle();

@@ -1,0 +1,95 @@
+package com.calronex.online;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.TextView;
+
+import app.quiz.data.AppPreferences;
+
+import com.calronex.online.start.Device;
+
+import java.net.URI;
+import java.util.TimeZone;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.koin.core.context.DefaultContextExtKt;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import quizserver.QuizApiServer;
+
+/**
+ * Runs each test on a fresh install: empty preferences, the quiz server stand-in at the configured
+ * address, and the device's part (Device) under the real Application class.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected QuizApiServer server;
+    protected Device device;
+    private TimeZone zone;
+
+    @Before
+    public void setUpDevice() throws Exception {
+        zone = TimeZone.getDefault();
+        AppPreferences.instance.prefs.edit().clear().commit();
+        String address = RuntimeEnvironment.getApplication().getString(R.string.quiz_api_base_url);
+        server = QuizApiServer.start(URI.create(address).getPort());
+        device = new Device();
+    }
+
+    @After
+    public void tearDownDevice() {
+        DefaultContextExtKt.stopKoin();
+        server.stop();
+        TimeZone.setDefault(zone);
+    }
+
+    /** Sets the device's time zone so that the local hour is the given one. */
+    protected static void setLocalHour(int hour) {
+        int utcHour = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).getHour();
+        int offset = Math.floorMod(hour - utcHour + 12, 24) - 12;
+        TimeZone.setDefault(TimeZone.getTimeZone(java.time.ZoneOffset.ofHours(offset)));
+    }
+
+    /** Lets the app run until the condition holds, for at most ten seconds of device time. */
+    protected void waitUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            device.waitFor(100);
+        }
+    }
+
+    /** Taps a view, after the click throttle's window has passed. */
+    protected void tap(String idName) {
+        sleep(600);
+        if (!device.tap(idName)) {
+            throw new AssertionError("no view " + idName + " on screen: " + device.visibleTexts());
+        }
+    }
+
+    protected Dialog topDialog() {
+        java.util.List<Dialog> dialogs = device.showingDialogs();
+        return dialogs.isEmpty() ? null : dialogs.get(dialogs.size() - 1);
+    }
+
+    protected String dialogText(String idName) {
+        int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(idName, "id", "com.calronex.online");
+        return ((TextView) topDialog().findViewById(id)).getText().toString();
+    }
+
+    protected String screenText(String idName) {
+        Activity activity = device.current();
+        int id = activity.getResources().getIdentifier(idName, "id", "com.calronex.online");
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
