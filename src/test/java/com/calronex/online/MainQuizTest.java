@@ -1,6 +1,7 @@
 package com.calronex.online;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 
 import app.quiz.data.AppPreferences;
+import app.quiz.data.AppUtilsKt;
 
 import com.calronex.online.ui.dashboard.DashboardActivity;
 import com.calronex.online.ui.main.MainActivity;
@@ -48,6 +50,27 @@ public class MainQuizTest extends AppTestBase {
         assertEquals(2, quiz.stage);
         assertEquals(1, AppPreferences.Companion.getIntDefault0("KEY_CURRENT_QUESTION"));
         assertEquals("10,000", screenText("tv_amount"));
+    }
+
+    @Test
+    public void adStageShowsAnInterstitialAndTheTopStageShowsTheWinnerCode() {
+        MainActivity quiz = openQuiz();
+        quiz.stage = 2;
+        lock(answerOf(quiz));
+        tap("iv_next_stage_right");
+        device.waitFor(8000);
+        assertTrue(MainActivity.getFbInterstitialAd(quiz).isAdLoaded());
+        lock(answerOf(quiz));
+        tap("iv_next_stage_right");
+        device.waitFor(8000);
+        assertFalse(MainActivity.getFbInterstitialAd(quiz).isAdLoaded());
+        assertEquals(4, quiz.stage);
+        assertEquals(MainActivity.getModel(quiz).regularQuiz.get(2).englishQuestion, screenText("tv_question"));
+
+        quiz.stage = AppUtilsKt.prizeLabels.size();
+        lock(answerOf(quiz));
+        device.waitFor(500);
+        assertEquals("Congratulations! You are winner\n your Gift Code is\nGIFT-7CR-2041", dialogText("fake_view"));
     }
 
     @Test
