@@ -5,10 +5,16 @@ import android.app.Dialog;
 import android.widget.TextView;
 
 import app.quiz.data.AppPreferences;
+import app.quiz.data.QuizData;
 
 import com.calronex.online.start.Device;
+import com.google.gson.Gson;
 
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
 import java.net.URI;
+import java.nio.charset.StandardCharsets;
 import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
@@ -45,6 +51,16 @@ public abstract class AppTestBase {
         DefaultContextExtKt.stopKoin();
         server.stop();
         TimeZone.setDefault(zone);
+    }
+
+    /** The question set that ships in the app's assets. */
+    protected static QuizData bundledQuiz() {
+        try (InputStreamReader reader = new InputStreamReader(
+                RuntimeEnvironment.getApplication().getAssets().open("question_data.json"), StandardCharsets.UTF_8)) {
+            return new Gson().fromJson(reader, QuizData.class);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** Sets the device's time zone so that the local hour is the given one. */

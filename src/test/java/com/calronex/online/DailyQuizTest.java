@@ -8,24 +8,15 @@ import android.widget.TextView;
 
 import app.quiz.data.AppPreferences;
 import app.quiz.data.AppUtilsKt;
-import app.quiz.data.QuizData;
 
 import com.calronex.online.ui.dailyQuiz.DailyQuizActivity;
-import com.google.gson.Gson;
-
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
-
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 public class DailyQuizTest extends AppTestBase {
     private static final String[] OPTIONS = {"tv_option_a", "tv_option_b", "tv_option_c", "tv_option_d"};
 
-    private DailyQuizActivity openDailyQuiz() throws Exception {
-        QuizData quiz = new Gson().fromJson(new InputStreamReader(
-                RuntimeEnvironment.getApplication().getAssets().open("question_data.json"), StandardCharsets.UTF_8), QuizData.class);
-        AppPreferences.Companion.putObject("KEY_DAILY_QUESTION_CLASS", quiz);
+    private DailyQuizActivity openDailyQuiz() {
+        AppPreferences.Companion.putObject("KEY_DAILY_QUESTION_CLASS", bundledQuiz());
         AppPreferences.Companion.putInt("TOTAL_USER_COIN", 300);
         AppPreferences.Companion.putInt("DAILY_QUIZ_INDEX", 5);
         DailyQuizActivity activity = (DailyQuizActivity) device.launch(DailyQuizActivity.class);
@@ -41,7 +32,7 @@ public class DailyQuizTest extends AppTestBase {
     }
 
     @Test
-    public void chargesTheEntryCoinsAndAWrongAnswerEndsTheQuiz() throws Exception {
+    public void chargesTheEntryCoinsAndAWrongAnswerEndsTheQuiz() {
         DailyQuizActivity activity = openDailyQuiz();
         assertEquals(100, AppPreferences.Companion.getIntDefault0("TOTAL_USER_COIN"));
         assertEquals(AppUtilsKt.currentDate(), AppPreferences.Companion.getString("LAST_QUIZ_PLAY_DATE"));
@@ -55,7 +46,7 @@ public class DailyQuizTest extends AppTestBase {
     }
 
     @Test
-    public void rightAnswersClimbTheLadderUpToTheWinnerCode() throws Exception {
+    public void rightAnswersClimbTheLadderUpToTheWinnerCode() {
         DailyQuizActivity activity = openDailyQuiz();
         lock(activity, true);
         assertEquals("5,000", dialogText("tv_winning_amount"));
@@ -74,7 +65,25 @@ public class DailyQuizTest extends AppTestBase {
     }
 
     @Test
-    public void timeOutAndTheDailyLifelines() throws Exception {
+    public void fiftyFiftyKeepsTheAnswerAndTheLetterPairedWithIt() {
+        DailyQuizActivity activity = openDailyQuiz();
+        String[] kept = {"D", "C", "A", "A"};
+        for (int answer = 1; answer <= 4; answer++) {
+            TextView[] options = new TextView[4];
+            for (int i = 0; i < 4; i++) {
+                options[i] = activity.findViewById(activity.getResources().getIdentifier(OPTIONS[i], "id", "com.calronex.online"));
+                options[i].setTextColor(0xFFFFFFFF);
+            }
+            activity.highlightWrongOptions(String.valueOf(answer), kept[answer - 1]);
+            for (int i = 0; i < 4; i++) {
+                boolean stays = i == answer - 1 || i == kept[answer - 1].charAt(0) - 'A';
+                assertEquals(OPTIONS[i] + " for answer " + answer, stays, options[i].getCurrentTextColor() != 0);
+            }
+        }
+    }
+
+    @Test
+    public void timeOutAndTheDailyLifelines() {
         DailyQuizActivity activity = openDailyQuiz();
         int answer = Integer.parseInt(activity.model.regularQuiz.get(0).answer);
         tap("iv_fifty");

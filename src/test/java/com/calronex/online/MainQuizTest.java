@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import app.quiz.data.AppPreferences;
 import app.quiz.data.AppUtilsKt;
+import app.quiz.data.QuizData;
 
 import com.calronex.online.ui.dashboard.DashboardActivity;
 import com.calronex.online.ui.main.MainActivity;
@@ -74,7 +75,10 @@ public class MainQuizTest extends AppTestBase {
     }
 
     @Test
-    public void wrongAnswerShowsTheRightOptionAndNextStageEndsTheGame() {
+    public void wrongAnswerShowsTheRightOptionAndNextStageEndsTheGameWrappingTheIndex() {
+        QuizData bundled = bundledQuiz();
+        AppPreferences.Companion.putObject("KEY_QUESTION_CLASS", bundled);
+        AppPreferences.Companion.putInt("KEY_CURRENT_QUESTION", bundled.regularQuiz.size() - 1);
         MainActivity quiz = openQuiz();
         int right = answerOf(quiz);
         String rightText = screenText(OPTIONS[right]);
