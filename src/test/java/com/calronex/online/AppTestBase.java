@@ -33,6 +33,8 @@ import quizserver.QuizApiServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
+    protected static final String[] OPTIONS = {"tv_option_a", "tv_option_b", "tv_option_c", "tv_option_d"};
+
     protected QuizApiServer server;
     protected Device device;
     private TimeZone zone;
@@ -96,9 +98,21 @@ public abstract class AppTestBase {
     }
 
     protected String screenText(String idName) {
+        return screenTextView(idName).getText().toString();
+    }
+
+    /** How many options the 50-50 made invisible (text colour 0). */
+    protected int hiddenOptions() {
+        int hidden = 0;
+        for (String option : OPTIONS) {
+            hidden += screenTextView(option).getCurrentTextColor() == 0 ? 1 : 0;
+        }
+        return hidden;
+    }
+
+    protected TextView screenTextView(String idName) {
         Activity activity = device.current();
-        int id = activity.getResources().getIdentifier(idName, "id", "com.calronex.online");
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return activity.findViewById(activity.getResources().getIdentifier(idName, "id", "com.calronex.online"));
     }
 
     protected static void sleep(long millis) {

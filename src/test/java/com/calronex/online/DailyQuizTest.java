@@ -13,8 +13,6 @@ import com.calronex.online.ui.dailyQuiz.DailyQuizActivity;
 import org.junit.Test;
 
 public class DailyQuizTest extends AppTestBase {
-    private static final String[] OPTIONS = {"tv_option_a", "tv_option_b", "tv_option_c", "tv_option_d"};
-
     private DailyQuizActivity openDailyQuiz() {
         AppPreferences.Companion.putObject("KEY_DAILY_QUESTION_CLASS", bundledQuiz());
         AppPreferences.Companion.putInt("TOTAL_USER_COIN", 300);
@@ -71,7 +69,7 @@ public class DailyQuizTest extends AppTestBase {
         for (int answer = 1; answer <= 4; answer++) {
             TextView[] options = new TextView[4];
             for (int i = 0; i < 4; i++) {
-                options[i] = activity.findViewById(activity.getResources().getIdentifier(OPTIONS[i], "id", "com.calronex.online"));
+                options[i] = screenTextView(OPTIONS[i]);
                 options[i].setTextColor(0xFFFFFFFF);
             }
             activity.highlightWrongOptions(String.valueOf(answer), kept[answer - 1]);
@@ -87,12 +85,7 @@ public class DailyQuizTest extends AppTestBase {
         DailyQuizActivity activity = openDailyQuiz();
         int answer = Integer.parseInt(activity.model.regularQuiz.get(0).answer);
         tap("iv_fifty");
-        int hidden = 0;
-        for (String option : OPTIONS) {
-            hidden += ((TextView) activity.findViewById(activity.getResources().getIdentifier(option, "id", "com.calronex.online")))
-                    .getCurrentTextColor() == 0 ? 1 : 0;
-        }
-        assertEquals(2, hidden);
+        assertEquals(2, hiddenOptions());
         tap("iv_call");
         assertEquals(AppUtilsKt.optionLetter(String.valueOf(answer)), dialogText("tv_answer"));
         tap("tv_ok");

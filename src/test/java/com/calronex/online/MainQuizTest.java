@@ -18,8 +18,6 @@ import com.calronex.online.ui.main.MainActivity;
 import org.junit.Test;
 
 public class MainQuizTest extends AppTestBase {
-    private static final String[] OPTIONS = {"tv_option_a", "tv_option_b", "tv_option_c", "tv_option_d"};
-
     private MainActivity openQuiz() {
         device.launch(DashboardActivity.class);
         tap("iv_rewards_play");
@@ -104,12 +102,7 @@ public class MainQuizTest extends AppTestBase {
         MainActivity quiz = openQuiz();
         int right = answerOf(quiz);
         tap("iv_fifty");
-        int hidden = 0;
-        for (String option : OPTIONS) {
-            hidden += ((TextView) quiz.findViewById(quiz.getResources().getIdentifier(option, "id", "com.calronex.online")))
-                    .getCurrentTextColor() == 0 ? 1 : 0;
-        }
-        assertEquals(2, hidden);
+        assertEquals(2, hiddenOptions());
 
         tap("iv_audience");
         assertEquals("Watch", dialogText("tv_option_no"));
