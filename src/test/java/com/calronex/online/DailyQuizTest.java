@@ -63,7 +63,7 @@ public class DailyQuizTest extends AppTestBase {
     }
 
     @Test
-    public void fiftyFiftyKeepsTheAnswerAndTheLetterPairedWithIt() {
+    public void fiftyFiftyKeepsTheAnswerAndItsPairedLetterAndExitEndsTheQuiz() {
         DailyQuizActivity activity = openDailyQuiz();
         String[] kept = {"D", "C", "A", "A"};
         for (int answer = 1; answer <= 4; answer++) {
@@ -78,6 +78,9 @@ public class DailyQuizTest extends AppTestBase {
                 assertEquals(OPTIONS[i] + " for answer " + answer, stays, options[i].getCurrentTextColor() != 0);
             }
         }
+        tap("iv_back");
+        tap("tv_option_yes");
+        assertNull(device.current());
     }
 
     @Test

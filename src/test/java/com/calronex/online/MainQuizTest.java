@@ -121,5 +121,10 @@ public class MainQuizTest extends AppTestBase {
         assertEquals(1, AppPreferences.Companion.getIntDefault0("KEY_CURRENT_QUESTION"));
         assertEquals(MainActivity.getModel(quiz).regularQuiz.get(1).englishQuestion, screenText("tv_question"));
         assertNull(topDialog());
+
+        tap("iv_back");
+        tap("tv_option_yes");
+        device.waitFor(1000);
+        assertTrue(device.current() instanceof DashboardActivity);
     }
 }
