@@ -10,12 +10,16 @@ import app.quiz.data.QuizData;
 import com.calronex.online.start.Device;
 import com.google.gson.Gson;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.UncheckedIOException;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.TimeZone;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -38,10 +42,13 @@ public abstract class AppTestBase {
     protected QuizApiServer server;
     protected Device device;
     private TimeZone zone;
+    private final List<Throwable> undelivered = new CopyOnWriteArrayList<>();
 
     @Before
     public void setUpDevice() throws Exception {
         zone = TimeZone.getDefault();
+        // An error that a subscription does not handle would crash the app on a device.
+        RxJavaPlugins.setErrorHandler(undelivered::add);
         AppPreferences.instance.prefs.edit().clear().commit();
         String address = RuntimeEnvironment.getApplication().getString(R.string.quiz_api_base_url);
         server = QuizApiServer.start(URI.create(address).getPort());
@@ -53,6 +60,10 @@ public abstract class AppTestBase {
         DefaultContextExtKt.stopKoin();
         server.stop();
         TimeZone.setDefault(zone);
+        RxJavaPlugins.reset();
+        if (!undelivered.isEmpty()) {
+            throw new AssertionError("the app crashed on " + undelivered.get(0), undelivered.get(0));
+        }
     }
 
     /** The question set that ships in the app's assets. */
