@@ -84,11 +84,11 @@ public class DashboardTest extends AppTestBase {
 
     @Test
     public void serverRefusalOfASecondDailyQuizIsShownAsAToast() throws Exception {
+        setLocalHour(12);
         HttpURLConnection first = (HttpURLConnection) new URL("http://localhost:" + server.port()
                 + "/daily_quiz?date=" + AppUtilsKt.currentDate() + "&uuid=0123456789abcdef&time=0").openConnection();
         first.setRequestProperty("X-QUIZ-API-KEY", "key");
         assertEquals(200, first.getResponseCode());
-        setLocalHour(12);
         AppPreferences.Companion.putInt("TOTAL_USER_COIN", 300);
         device.launch(DashboardActivity.class);
         tap("iv_cash_play");
@@ -96,8 +96,7 @@ public class DashboardTest extends AppTestBase {
         waitUntil(() -> ShadowToast.getLatestToast() != null);
 
         assertTrue(device.current() instanceof DashboardActivity);
-        assertNotNull(ShadowToast.getTextOfLatestToast());
-        assertFalse(ShadowToast.getTextOfLatestToast().isEmpty());
+        assertEquals("You have already played the quiz of " + AppUtilsKt.currentDate(), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
