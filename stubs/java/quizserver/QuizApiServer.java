@@ -1,5 +1,7 @@
 // Stand-in for the quiz's API server (not available): a small local HTTP server serving the three
 // calls of app.quiz.api.QuizApi (questions, daily_quiz, winner) from a question-bank data file.
+// It also stands in for the privacy policy page's web host: /privacy_policy is a placeholder
+// HTML page, served without the API key that the three calls require.
 package quizserver;
 
 import com.google.gson.Gson;
@@ -28,6 +30,9 @@ import java.util.Set;
 public final class QuizApiServer {
     /** Questions in one answer: enough for the 14 stages of a quiz. */
     private static final int BATCH = 15;
+
+    private static final String PRIVACY_PAGE = "<!DOCTYPE html><html><head><title>Privacy Policy</title></head><body>"
+            + "<h1>Privacy Policy</h1><p>This page stands in for the privacy policy page.</p></body></html>";
 
     private final HttpServer server;
     private final JsonArray bank;
@@ -67,6 +72,10 @@ public final class QuizApiServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        if ("/privacy_policy".equals(exchange.getRequestURI().getPath())) {
+            send(exchange, 200, "text/html; charset=utf-8", PRIVACY_PAGE.getBytes(StandardCharsets.UTF_8));
+            return;
+        }
         JsonObject answer;
         int code = 200;
         try {
@@ -89,8 +98,11 @@ public final class QuizApiServer {
             code = 400;
             answer = result(false, String.valueOf(e.getMessage()), null);
         }
-        byte[] body = answer.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        send(exchange, code, "application/json; charset=utf-8", answer.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int code, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().add("Content-Type", type);
         exchange.sendResponseHeaders(code, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
