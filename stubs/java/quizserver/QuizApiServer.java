@@ -162,9 +162,4 @@ public final class QuizApiServer {
         }
         return params;
     }
-
-    public static void main(String[] args) throws IOException {
-        QuizApiServer quizServer = start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
-        System.out.println("Quiz API server on port " + quizServer.port());
-    }
 }
