@@ -40,10 +40,10 @@ public final class AnswerListener<T> implements f.d.m.b {
             Intrinsics.throwNpe();
             throw null;
         }
-        // At the last index the counter is first set to 0, so the increment below makes it 1. For
-        // example, with 10 questions index 9 becomes 1, so index 0 is never revisited by wrapping.
+        // At the last index the counter is first set to -1, so the increment below makes it 0. For
+        // example, with 10 questions index 9 becomes 0.
         if (intDefault0 == regularQuiz.size() - 1) {
-            AppPreferences.companion.putInt("KEY_CURRENT_QUESTION", 0);
+            AppPreferences.companion.putInt("KEY_CURRENT_QUESTION", -1);
         }
 
         AppPreferences.companion.putInt("KEY_CURRENT_QUESTION", AppPreferences.companion.getIntDefault0("KEY_CURRENT_QUESTION") + 1);

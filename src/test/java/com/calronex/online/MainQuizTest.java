@@ -87,7 +87,7 @@ public class MainQuizTest extends AppTestBase {
         tap("iv_next_stage");
         device.waitFor(2000);
         assertTrue(device.current() instanceof DashboardActivity);
-        assertEquals(1, AppPreferences.Companion.getIntDefault0("KEY_CURRENT_QUESTION"));
+        assertEquals(0, AppPreferences.Companion.getIntDefault0("KEY_CURRENT_QUESTION"));
     }
 
     @Test

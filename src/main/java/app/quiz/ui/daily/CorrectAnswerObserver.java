@@ -34,10 +34,10 @@ public final class CorrectAnswerObserver<T> implements f.d.m.b<Unit> {
         int intDefault0 = AppPreferences.companion.getIntDefault0("DAILY_QUIZ_INDEX");
 
         int size = DailyQuizActivity.getModel(activity).regularQuiz.size();
-        // Once the last question is reached the index resets to 0. The increment below then makes
-        // it 1, so with 10 questions index 9 leads to question 1.
+        // Once the last question is reached the index resets to -1. The increment below then makes
+        // it 0, so with 10 questions index 9 leads to question 0.
         if (intDefault0 == size - 1)
-            AppPreferences.companion.putInt("DAILY_QUIZ_INDEX", 0);
+            AppPreferences.companion.putInt("DAILY_QUIZ_INDEX", -1);
 
         AppPreferences.companion.putInt("DAILY_QUIZ_INDEX", AppPreferences.companion.getIntDefault0("DAILY_QUIZ_INDEX") + 1);
         if (DailyQuizActivity.getClapPlayer(activity).isPlaying()) {

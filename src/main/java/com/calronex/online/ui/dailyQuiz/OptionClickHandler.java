@@ -136,10 +136,10 @@ public final class OptionClickHandler<T> implements Consumer<T> {
                 ((DailyQuizActivity) this.activity).getViewModel().setTimerRunning(false);
                 int quizIndex = AppPreferences.Companion.getIntDefault0("DAILY_QUIZ_INDEX");
                 List<Question> questions = DailyQuizActivity.getModel((DailyQuizActivity) this.activity).regularQuiz;
-                // On the last question the index is set to 0, and the increment that follows then
-                // moves it to 1, so the question at position 0 is skipped when wrapping.
+                // On the last question the index is set to -1, and the increment that follows then
+                // moves it to 0, so the flip wraps to the first question.
                 if (quizIndex == questions.size() - 1) {
-                    AppPreferences.Companion.putInt("DAILY_QUIZ_INDEX", 0);
+                    AppPreferences.Companion.putInt("DAILY_QUIZ_INDEX", -1);
                 }
                 AppPreferences.Companion.putInt("DAILY_QUIZ_INDEX", AppPreferences.Companion.getIntDefault0("DAILY_QUIZ_INDEX") + 1);
                 ((DailyQuizActivity) this.activity).loadQuestion(AppPreferences.Companion.getIntDefault0("DAILY_QUIZ_INDEX"));

@@ -49,10 +49,10 @@ public final class MainActivity$a<T> implements b<Unit> {
                 }
                 // Wrap around once the last question has been reached
                 int questionsSize = questions.size() - 1;
-                // Worked example: with 10 questions, index 9 is reset to 0 and then incremented,
-                // so the next index loaded is 1.
+                // Worked example: with 10 questions, index 9 is reset to -1 and then incremented,
+                // so the next index loaded is 0.
                 if (currentQuestion == questionsSize) {
-                    AppPreferences.companion.putInt("KEY_CURRENT_QUESTION", 0);
+                    AppPreferences.companion.putInt("KEY_CURRENT_QUESTION", -1);
                 }
                 AppPreferences.companion.putInt("KEY_CURRENT_QUESTION", AppPreferences.companion.getIntDefault0("KEY_CURRENT_QUESTION") + 1);
                 // When the rewarded ad is ready, the next question is not loaded here;

@@ -197,10 +197,9 @@ public final class MainActivity$b<T> implements b<Unit> {
                     h_2.a();
                 }
                 int questionsSize = questions.size() - 1;
-                // This uses the same wrap rule as the skip action: the last index becomes 1, not
-                // 0.
+                // This uses the same wrap rule as the skip action: the last index becomes 0.
                 if (currentQuestion == questionsSize) {
-                    AppPreferences.companion.putInt("KEY_CURRENT_QUESTION", 0);
+                    AppPreferences.companion.putInt("KEY_CURRENT_QUESTION", -1);
                 }
                 AppPreferences.companion.putInt("KEY_CURRENT_QUESTION", AppPreferences.companion.getIntDefault0("KEY_CURRENT_QUESTION") + 1);
                 ((MainActivity) host).loadQuestion(AppPreferences.companion.getIntDefault0("KEY_CURRENT_QUESTION"));

@@ -569,11 +569,11 @@ public final class MainActivity extends AndroidIdActivity implements c_2 {
      */
     public final void advanceQuestion() {
         int current = AppPreferences.Companion.getIntDefault0("KEY_CURRENT_QUESTION");
-        // Wraps at the end of the list. On the last question the pointer is set to 0 and then
-        // incremented, so the next game starts at index 1. For example, with 50 questions, 49
-        // becomes 1.
+        // Wraps at the end of the list. On the last question the pointer is set to -1 and then
+        // incremented, so the next game starts at index 0. For example, with 50 questions, 49
+        // becomes 0.
         if (current == model.regularQuiz.size() - 1) {
-            AppPreferences.Companion.putInt("KEY_CURRENT_QUESTION", 0);
+            AppPreferences.Companion.putInt("KEY_CURRENT_QUESTION", -1);
         }
         AppPreferences.Companion.putInt("KEY_CURRENT_QUESTION", AppPreferences.Companion.getIntDefault0("KEY_CURRENT_QUESTION") + 1);
         getViewModel().setTimerRunning(false);
