@@ -11,6 +11,8 @@ import app.quiz.data.AppUtilsKt;
 
 import com.calronex.online.ui.dailyQuiz.DailyQuizActivity;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class DailyQuizTest extends AppTestBase {
     private DailyQuizActivity openDailyQuiz() {
@@ -41,6 +43,15 @@ public class DailyQuizTest extends AppTestBase {
         assertTrue(dialogText("tv_response_message").startsWith(activity.getString(R.string.right_answer_english)));
         tap("iv_next_stage");
         assertNull(device.current());
+    }
+
+    @Test
+    public void aRecreatedQuizChargesNoMoreCoins() {
+        AppPreferences.Companion.putObject("KEY_DAILY_QUESTION_CLASS", bundledQuiz());
+        AppPreferences.Companion.putInt("TOTAL_USER_COIN", 300);
+        ActivityController<DailyQuizActivity> controller = Robolectric.buildActivity(DailyQuizActivity.class).setup();
+        controller.recreate();
+        assertEquals(100, AppPreferences.Companion.getIntDefault0("TOTAL_USER_COIN"));
     }
 
     @Test

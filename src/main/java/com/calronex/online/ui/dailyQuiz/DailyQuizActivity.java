@@ -117,12 +117,13 @@ public final class DailyQuizActivity extends AndroidIdActivity {
                 .into((AppCompatImageView) findCachedViewById(ViewIds.iv_background));
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_main);
         drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        // Takes 200 coins every time onCreate runs, including a recreate after a configuration
-        // change, and does not check the balance first, so the stored total can go below zero.
-        AppPreferences.Companion.putInt(
-                "TOTAL_USER_COIN",
-                AppPreferences.Companion.getIntDefault0("TOTAL_USER_COIN") - 200
-        );
+        // Takes the 200 entry coins when the quiz is opened, not again when the screen is
+        // recreated; the dashboard opens it only with at least 200 coins.
+        if (savedInstanceState == null)
+            AppPreferences.Companion.putInt(
+                    "TOTAL_USER_COIN",
+                    AppPreferences.Companion.getIntDefault0("TOTAL_USER_COIN") - 200
+            );
         drawerToggle = new ActionBarDrawerToggle(this, drawer, toolbar,
                 R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.addDrawerListener(drawerToggle);
