@@ -30,6 +30,12 @@ public final class QuestionLoadListener<T> implements Observer<QuizData> {
         // The model must be set before loadQuestion, which reads from it.
         this.activity.model = quizData;
         MainActivity mainActivity = this.activity;
+        // Players built for earlier quiz data are released before they are replaced.
+        if (mainActivity.clockPlayer != null) {
+            mainActivity.clockPlayer.release();
+            mainActivity.clapPlayer.release();
+            mainActivity.rightPlayer.release();
+        }
         MediaPlayer clockPlayer = MediaPlayer.create(mainActivity, R.raw.clock);
         Intrinsics.checkExpressionValueIsNotNull(clockPlayer, "MediaPlayer.create(this, R.raw.clock)");
         MainActivity.setClockPlayer(mainActivity, clockPlayer);

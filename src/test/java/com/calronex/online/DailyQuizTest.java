@@ -3,7 +3,9 @@ package com.calronex.online;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.media.MediaPlayer;
 import android.widget.TextView;
 
 import app.quiz.data.AppPreferences;
@@ -13,6 +15,7 @@ import com.calronex.online.ui.dailyQuiz.DailyQuizActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 public class DailyQuizTest extends AppTestBase {
     private DailyQuizActivity openDailyQuiz() {
@@ -46,12 +49,27 @@ public class DailyQuizTest extends AppTestBase {
     }
 
     @Test
-    public void aRecreatedQuizChargesNoMoreCoins() {
+    public void aRecreatedQuizChargesNoMoreCoinsAndReleasesTheOldScreensPlayers() {
         AppPreferences.Companion.putObject("KEY_DAILY_QUESTION_CLASS", bundledQuiz());
         AppPreferences.Companion.putInt("TOTAL_USER_COIN", 300);
         ActivityController<DailyQuizActivity> controller = Robolectric.buildActivity(DailyQuizActivity.class).setup();
+        DailyQuizActivity first = controller.get();
         controller.recreate();
         assertEquals(100, AppPreferences.Companion.getIntDefault0("TOTAL_USER_COIN"));
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first.questionPlayer).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first.clockPlayer).getState());
+    }
+
+    @Test
+    public void exitingBeforeTheQuestionShowsStartsNoTimerAfterwards() {
+        AppPreferences.Companion.putObject("KEY_DAILY_QUESTION_CLASS", bundledQuiz());
+        AppPreferences.Companion.putInt("TOTAL_USER_COIN", 300);
+        DailyQuizActivity activity = (DailyQuizActivity) device.launch(DailyQuizActivity.class);
+        device.back();
+        tap("tv_option_yes");
+        assertNull(device.current());
+        device.waitFor(9000);
+        assertEquals(0, activity.getViewModel().getRemainingSeconds());
     }
 
     @Test
@@ -106,9 +124,11 @@ public class DailyQuizTest extends AppTestBase {
         tap("iv_audience");
         assertTrue(topDialog().findViewById(R.id.iv_people_pole) != null);
         tap("tv_ok");
+        MediaPlayer firstQuestionMusic = activity.questionPlayer;
         tap("iv_flip");
         device.waitFor(8000);
         assertEquals(activity.model.regularQuiz.get(1).englishQuestion, screenText("tv_question"));
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(firstQuestionMusic).getState());
 
         device.waitFor(42000);
         assertEquals(activity.getString(R.string.time_out_english), dialogText("tv_response_message"));

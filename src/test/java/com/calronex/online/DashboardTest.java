@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
@@ -22,6 +23,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
@@ -101,11 +103,18 @@ public class DashboardTest extends AppTestBase {
 
     @Test
     public void soundLanguageRatingAndWinnerInfoControls() {
-        device.launch(DashboardActivity.class);
+        DashboardActivity dashboard = (DashboardActivity) device.launch(DashboardActivity.class);
+        MediaPlayer beforeVisit = dashboard.bgPlayer;
+        tap("iv_privacy");
+        device.back();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(beforeVisit).getState());
+        MediaPlayer beforeToggle = dashboard.bgPlayer;
         tap("iv_sound");
         assertTrue(AppPreferences.Companion.getBoolean("KEY_IS_SOUND_OFF"));
         tap("iv_sound");
         assertFalse(AppPreferences.Companion.getBoolean("KEY_IS_SOUND_OFF"));
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(beforeToggle).getState());
+        assertTrue(dashboard.bgPlayer.isPlaying());
         tap("view_hindi");
         assertTrue(AppPreferences.Companion.getBoolean("KEY_LANGUAGE_HINDI"));
         tap("view_english");
@@ -128,5 +137,6 @@ public class DashboardTest extends AppTestBase {
         device.back();
         tap("tv_option_yes_ratting");
         assertNull(device.current());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(dashboard.bgPlayer).getState());
     }
 }

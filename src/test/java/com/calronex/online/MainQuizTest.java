@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.media.MediaPlayer;
 import android.widget.TextView;
 
 import app.quiz.data.AppPreferences;
@@ -16,6 +18,7 @@ import com.calronex.online.ui.dashboard.DashboardActivity;
 import com.calronex.online.ui.main.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 public class MainQuizTest extends AppTestBase {
     private MainActivity openQuiz() {
@@ -116,15 +119,18 @@ public class MainQuizTest extends AppTestBase {
         assertEquals(String.valueOf((char) ('A' + right)), dialogText("tv_answer"));
         tap("tv_ok");
 
+        MediaPlayer firstQuestionMusic = quiz.questionPlayer;
         tap("iv_flip");
         device.waitFor(8000);
         assertEquals(1, AppPreferences.Companion.getIntDefault0("KEY_CURRENT_QUESTION"));
         assertEquals(MainActivity.getModel(quiz).regularQuiz.get(1).englishQuestion, screenText("tv_question"));
         assertNull(topDialog());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(firstQuestionMusic).getState());
 
         tap("iv_back");
         tap("tv_option_yes");
         device.waitFor(1000);
         assertTrue(device.current() instanceof DashboardActivity);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(quiz.questionPlayer).getState());
     }
 }

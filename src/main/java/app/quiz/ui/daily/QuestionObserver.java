@@ -30,7 +30,12 @@ public final class QuestionObserver<T> implements Observer<QuizData> {
         h_2.a(questionModel, "questionModel");
         dailyQuizActivity.model = questionModel;
         // Players are created before loadQuestion because loading a question can start playing
-        // them.
+        // them; those built for earlier quiz data are released first.
+        if (dailyQuizActivity.clockPlayer != null) {
+            dailyQuizActivity.clockPlayer.release();
+            dailyQuizActivity.clapPlayer.release();
+            dailyQuizActivity.rightPlayer.release();
+        }
         MediaPlayer create = MediaPlayer.create(this.activity, R.raw.clock);
         h_2.a((Object) create, "MediaPlayer.create(this, R.raw.clock)");
         DailyQuizActivity.setClockPlayer(this.activity, create);

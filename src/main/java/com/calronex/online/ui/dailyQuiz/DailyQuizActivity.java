@@ -88,6 +88,11 @@ public final class DailyQuizActivity extends AndroidIdActivity {
      * value of 0 would read one past the end.
      */
     public int stageIndex = 1;
+    /**
+     * Runs the staggered steps of loadQuestion and the answer check; onDestroy drops those that
+     * have not run yet.
+     */
+    public final Handler stepHandler = new Handler();
     public final Lazy viewModelLazy = ViewModelInjection.viewModel(this,
             Reflection.getOrCreateKotlinClass(QuizViewModel.class), null, null, null, ParamsHolder.INSTANCE);
     /**
@@ -219,15 +224,16 @@ public final class DailyQuizActivity extends AndroidIdActivity {
                 "GENERAL_QUIZ_INDEX",
                 Integer.parseInt(model.regularQuiz.get(index).questionId)
         );
-        // Replaces the field without releasing or stopping the previous player, so a flip leaves
-        // the old player orphaned.
+        // The previous question's player is released before the field is replaced.
+        if (questionPlayer != null)
+            questionPlayer.release();
         questionPlayer = MediaPlayer.create(this, R.raw.quiz_mp3);
         questionPlayer.setLooping(true);
         try {
             // The music is posted only when sound is on; with sound off, DelayedQuizAction mode 0
             // never runs.
             if (!AppPreferences.Companion.getBoolean("KEY_IS_SOUND_OFF"))
-                new Handler().postDelayed(new DelayedQuizAction(0, this), 1000L);
+                stepHandler.postDelayed(new DelayedQuizAction(0, this), 1000L);
             ((TyperTextView) findCachedViewById(ViewIds.tv_option_a)).setText("");
             ((TyperTextView) findCachedViewById(ViewIds.tv_option_b)).setText("");
             ((TyperTextView) findCachedViewById(ViewIds.tv_option_c)).setText("");
@@ -252,18 +258,16 @@ public final class DailyQuizActivity extends AndroidIdActivity {
             // Hindi uses modes 0 and 1, English modes 2 and 3; see QuestionTextUpdater.
             QuestionTextUpdater optionsUpdater;
             if (AppPreferences.Companion.getBoolean("KEY_LANGUAGE_HINDI")) {
-                new Handler().postDelayed(new QuestionTextUpdater(0, index, this), 3000L);
-                handler = new Handler();
+                stepHandler.postDelayed(new QuestionTextUpdater(0, index, this), 3000L);
+                handler = stepHandler;
                 optionsUpdater = new QuestionTextUpdater(1, index, this);
             } else {
-                new Handler().postDelayed(new QuestionTextUpdater(2, index, this), 3000L);
-                handler = new Handler();
+                stepHandler.postDelayed(new QuestionTextUpdater(2, index, this), 3000L);
+                handler = stepHandler;
                 optionsUpdater = new QuestionTextUpdater(3, index, this);
             }
             handler.postDelayed(optionsUpdater, 6500L);
-            // The posted Handler runnables are never removed; if the activity finishes before they
-            // fire, they still run against it.
-            new Handler().postDelayed(new DelayedQuizAction(1, this), 7500L);
+            stepHandler.postDelayed(new DelayedQuizAction(1, this), 7500L);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -299,7 +303,7 @@ public final class DailyQuizActivity extends AndroidIdActivity {
             public void accept(Unit unit) {
                 getQuizViewModel(DailyQuizActivity.this).setTimerRunning(false);
                 dialog.cancel();
-                new Handler().postDelayed(new DailyQuizRunnable(DailyQuizActivity.this), 500L);
+                stepHandler.postDelayed(new DailyQuizRunnable(DailyQuizActivity.this), 500L);
             }
         });
         RxViewUtils.addTo(yesClicks, getDisposables());
@@ -778,6 +782,19 @@ public final class DailyQuizActivity extends AndroidIdActivity {
     public void onStop() {
         super.onStop();
         stopAllPlayers();
+    }
+
+    /**
+     * Drops the question steps still waiting and releases the players.
+     */
+    @Override
+    public void onDestroy() {
+        stepHandler.removeCallbacksAndMessages(null);
+        clapPlayer.release();
+        clockPlayer.release();
+        questionPlayer.release();
+        rightPlayer.release();
+        super.onDestroy();
     }
 
     /**

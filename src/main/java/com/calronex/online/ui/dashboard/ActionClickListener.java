@@ -93,9 +93,11 @@ public final class ActionClickListener<T> implements b {
                         if (!DashboardActivity.getBgPlayer((DashboardActivity) dashboard).isPlaying()) {
                             DashboardActivity activity = (DashboardActivity) dashboard;
                             // A player that is not playing may already be stopped and cannot
-                            // restart, so a new one replaces bgPlayer before start().
+                            // restart, so it is released and a new one replaces bgPlayer before
+                            // start().
                             MediaPlayer player = MediaPlayer.create(activity, R.raw.dashboard_bg_sound);
                             h_2.a(player, "MediaPlayer.create(this, R.raw.dashboard_bg_sound)");
+                            activity.bgPlayer.release();
                             activity.bgPlayer = player;
                         }
                         DashboardActivity.getBgPlayer((DashboardActivity) dashboard).start();

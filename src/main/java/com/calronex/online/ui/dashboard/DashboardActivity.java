@@ -310,8 +310,8 @@ public final class DashboardActivity extends AndroidIdActivity {
     }
 
     /**
-     * Stops playback if it is playing. A stopped MediaPlayer cannot start again without prepare,
-     * which is why onResume and the sound toggle create a fresh player.
+     * Stops playback if it is playing, then releases the player. A stopped MediaPlayer cannot
+     * start again without prepare, which is why onResume and the sound toggle create a fresh player.
      */
     @Override
     public void onDestroy() {
@@ -329,6 +329,7 @@ public final class DashboardActivity extends AndroidIdActivity {
             }
             mediaPlayer2.stop();
         }
+        mediaPlayer.release();
     }
 
     /**
@@ -355,8 +356,8 @@ public final class DashboardActivity extends AndroidIdActivity {
 
     @Override
     public void onResume() {
-        // With sound on, every resume replaces bgPlayer with a new looping player, because the
-        // previous one was stopped in onPause.
+        // With sound on, every resume releases bgPlayer and replaces it with a new looping player,
+        // because the previous one was stopped in onPause.
         super.onResume();
         if (AppPreferences.companion.getBoolean("KEY_IS_SOUND_OFF")) {
             ((AppCompatImageView) findCachedView(ViewIds.iv_sound)).setImageDrawable(e.i.f.a.c(this, R.drawable.icon_volume_off));
@@ -364,6 +365,7 @@ public final class DashboardActivity extends AndroidIdActivity {
             ((AppCompatImageView) findCachedView(ViewIds.iv_sound)).setImageDrawable(e.i.f.a.c(this, R.drawable.icon_volume_on));
             MediaPlayer create = MediaPlayer.create(this, R.raw.dashboard_bg_sound);
             h_2.a((Object) create, "MediaPlayer.create(this, R.raw.dashboard_bg_sound)");
+            this.bgPlayer.release();
             this.bgPlayer = create;
             MediaPlayer mediaPlayer = this.bgPlayer;
             if (mediaPlayer == null) {

@@ -1,7 +1,6 @@
 package com.calronex.online.ui.main;
 
 import android.app.Dialog;
-import android.os.Handler;
 
 import app.quiz.viewmodel.ResumeQuizRunnable;
 
@@ -28,6 +27,6 @@ public final class MainActivity$i<T> implements b<Unit> {
         MainActivity.getViewModelOf(this$0).setTimerRunning(false);
         dialog.cancel();
         // The 500 ms delay lets the dialog close before the quiz resumes.
-        new Handler().postDelayed(new ResumeQuizRunnable(this), 500L);
+        this$0.stepHandler.postDelayed(new ResumeQuizRunnable(this), 500L);
     }
 }

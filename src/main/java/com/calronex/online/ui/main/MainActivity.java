@@ -98,6 +98,11 @@ public final class MainActivity extends AndroidIdActivity implements c_2 {
     public MediaPlayer questionPlayer;
     public MediaPlayer rightPlayer;
     /**
+     * Runs the staggered steps of loadQuestion and the answer check; onDestroy drops those that
+     * have not run yet.
+     */
+    public final Handler stepHandler = new Handler();
+    /**
      * Starts at 1, so the first question maps to the last entry of prizeLabels.
      */
     public int stage = 1;
@@ -282,7 +287,11 @@ public final class MainActivity extends AndroidIdActivity implements c_2 {
     public final void loadQuestion(int index) {
         String quizIndex = model.regularQuiz.get(index).questionId;
         AppPreferences.Companion.putInt("GENERAL_QUIZ_INDEX", Integer.parseInt(quizIndex));
-        // A new player is created per question and loops until stopSounds or checkAnswer stops it.
+        // A new player is created per question and loops until stopSounds or checkAnswer stops it;
+        // the previous question's player is released first.
+        if (questionPlayer != null) {
+            questionPlayer.release();
+        }
         questionPlayer = MediaPlayer.create(this, R.raw.quiz_mp3);
         questionPlayer.setLooping(true);
         TextView coin;
@@ -303,7 +312,7 @@ public final class MainActivity extends AndroidIdActivity implements c_2 {
             if (!AppPreferences.Companion.getBoolean("KEY_IS_SOUND_OFF")) {
                 // The delayed steps below run at 1 s, 3 s, 6.5 s and 7.5 s after this call.
                 // Options and lifelines stay unclickable until those steps run.
-                new Handler().postDelayed(new MainActivity$c(0, this), 1000L);
+                stepHandler.postDelayed(new MainActivity$c(0, this), 1000L);
             }
             ((TyperTextView) getCachedView(ViewIds.tv_option_a)).setText("");
             ((TyperTextView) getCachedView(ViewIds.tv_option_b)).setText("");
@@ -328,16 +337,16 @@ public final class MainActivity extends AndroidIdActivity implements c_2 {
             MainActivity$d questionStep;
             if (AppPreferences.Companion.getBoolean("KEY_LANGUAGE_HINDI")) {
                 // The Hindi and English branches use different step codes but the same delays.
-                new Handler().postDelayed(new MainActivity$d(0, index, this), 3000L);
-                handler = new Handler();
+                stepHandler.postDelayed(new MainActivity$d(0, index, this), 3000L);
+                handler = stepHandler;
                 questionStep = new MainActivity$d(1, index, this);
             } else {
-                new Handler().postDelayed(new MainActivity$d(2, index, this), 3000L);
-                handler = new Handler();
+                stepHandler.postDelayed(new MainActivity$d(2, index, this), 3000L);
+                handler = stepHandler;
                 questionStep = new MainActivity$d(3, index, this);
             }
             handler.postDelayed(questionStep, 6500L);
-            new Handler().postDelayed(new MainActivity$c(1, this), 7500L);
+            stepHandler.postDelayed(new MainActivity$c(1, this), 7500L);
             // Odd ad-type counts use the Google interstitial, otherwise the Facebook one
             if (this.stage == AppPreferences.Companion.getIntDefault3("KEY_FIRST_AD_INDEX")) {
                 if (AppPreferences.Companion.getIntDefault0("KEY_AD_TYPE_INDEX") != 0
@@ -1034,6 +1043,16 @@ public final class MainActivity extends AndroidIdActivity implements c_2 {
         super.onStop();
         // Stops audio when the screen is no longer visible. The players are not released here.
         stopSounds();
+    }
+
+    @Override
+    public void onDestroy() {
+        stepHandler.removeCallbacksAndMessages(null);
+        clapPlayer.release();
+        clockPlayer.release();
+        questionPlayer.release();
+        rightPlayer.release();
+        super.onDestroy();
     }
 
     public final QuizViewModel getViewModel() {
