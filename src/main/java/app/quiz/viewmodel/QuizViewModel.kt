@@ -133,7 +133,8 @@ class QuizViewModel(private val apiManager: QuizRepository) : ViewModel() {
                 getWinnerPostedLiveData().value = true
             }
         }
-        val errorCallback = f.d.m.b { ignored: Throwable ->
+        val errorCallback = f.d.m.b { e: Throwable ->
+            Log.e("error", e.toString())
         }
         d_2.a(apiCall.subscribe(successCallback, errorCallback), disposables)
     }
