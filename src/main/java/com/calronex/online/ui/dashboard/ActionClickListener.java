@@ -6,6 +6,7 @@ import android.media.MediaPlayer;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import app.quiz.core.ViewIds;
@@ -16,8 +17,6 @@ import com.bumptech.glide.Glide;
 import com.calronex.online.R;
 import com.calronex.online.ui.main.MainActivity;
 import com.calronex.online.ui.privacy.PrivacyPolicy;
-
-import e.i.f.a;
 
 import f.d.m.b;
 
@@ -88,7 +87,7 @@ public final class ActionClickListener<T> implements b {
                     // Sound toggle. The saved flag flips and the icon follows it.
                     if (AppPreferences.companion.getBoolean("KEY_IS_SOUND_OFF")) {
                         ((AppCompatImageView) ((DashboardActivity) dashboard).findCachedView(ViewIds.iv_sound))
-                                .setImageDrawable(a.c((DashboardActivity) dashboard, R.drawable.icon_volume_on));
+                                .setImageDrawable(ContextCompat.getDrawable((DashboardActivity) dashboard, R.drawable.icon_volume_on));
                         AppPreferences.companion.putBoolean("KEY_IS_SOUND_OFF", false);
                         if (!DashboardActivity.getBgPlayer((DashboardActivity) dashboard).isPlaying()) {
                             DashboardActivity activity = (DashboardActivity) dashboard;
@@ -103,7 +102,7 @@ public final class ActionClickListener<T> implements b {
                         DashboardActivity.getBgPlayer((DashboardActivity) dashboard).start();
                     } else {
                         ((AppCompatImageView) ((DashboardActivity) dashboard).findCachedView(ViewIds.iv_sound))
-                                .setImageDrawable(a.c((DashboardActivity) dashboard, R.drawable.icon_volume_off));
+                                .setImageDrawable(ContextCompat.getDrawable((DashboardActivity) dashboard, R.drawable.icon_volume_off));
                         // The flag is saved before stopping, so the next onResume leaves playback
                         // off.
                         AppPreferences.companion.putBoolean("KEY_IS_SOUND_OFF", true);

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
 
 import app.quiz.core.ViewIds;
 import app.quiz.data.AndroidIdActivity;
@@ -360,9 +361,9 @@ public final class DashboardActivity extends AndroidIdActivity {
         // because the previous one was stopped in onPause.
         super.onResume();
         if (AppPreferences.companion.getBoolean("KEY_IS_SOUND_OFF")) {
-            ((AppCompatImageView) findCachedView(ViewIds.iv_sound)).setImageDrawable(e.i.f.a.c(this, R.drawable.icon_volume_off));
+            ((AppCompatImageView) findCachedView(ViewIds.iv_sound)).setImageDrawable(ContextCompat.getDrawable(this, R.drawable.icon_volume_off));
         } else {
-            ((AppCompatImageView) findCachedView(ViewIds.iv_sound)).setImageDrawable(e.i.f.a.c(this, R.drawable.icon_volume_on));
+            ((AppCompatImageView) findCachedView(ViewIds.iv_sound)).setImageDrawable(ContextCompat.getDrawable(this, R.drawable.icon_volume_on));
             MediaPlayer create = MediaPlayer.create(this, R.raw.dashboard_bg_sound);
             h_2.a((Object) create, "MediaPlayer.create(this, R.raw.dashboard_bg_sound)");
             this.bgPlayer.release();

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.quiz.core.ViewIds;
@@ -14,8 +15,6 @@ import app.quiz.data.Question;
 import c.f.b.a.h.a.bf;
 
 import com.calronex.online.R;
-
-import e.i.f.a;
 
 import f.d.m.b;
 
@@ -62,13 +61,13 @@ public final class MainActivity$b<T> implements b<Unit> {
                 // Toggles the sound setting and its icon
                 if (AppPreferences.companion.getBoolean("KEY_IS_SOUND_OFF")) {
                     ((AppCompatImageView) ((MainActivity) host).getCachedView(ViewIds.iv_sound))
-                            .setImageDrawable(a.c((MainActivity) host, R.drawable.icon_volume_on));
+                            .setImageDrawable(ContextCompat.getDrawable((MainActivity) host, R.drawable.icon_volume_on));
                     // The stored flag and the icon are changed together, so the icon always shows
                     // the new state.
                     AppPreferences.companion.putBoolean("KEY_IS_SOUND_OFF", false);
                 } else {
                     ((AppCompatImageView) ((MainActivity) host).getCachedView(ViewIds.iv_sound))
-                            .setImageDrawable(a.c((MainActivity) host, R.drawable.icon_volume_off));
+                            .setImageDrawable(ContextCompat.getDrawable((MainActivity) host, R.drawable.icon_volume_off));
                     AppPreferences.companion.putBoolean("KEY_IS_SOUND_OFF", true);
                 }
                 return;

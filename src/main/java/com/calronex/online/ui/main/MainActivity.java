@@ -17,6 +17,7 @@ import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -319,10 +320,10 @@ public final class MainActivity extends AndroidIdActivity implements c_2 {
             ((TyperTextView) getCachedView(ViewIds.tv_option_c)).setText("");
             ((TyperTextView) getCachedView(ViewIds.tv_option_d)).setText("");
             ((TyperTextView) getCachedView(ViewIds.tv_question)).setText("");
-            ((TyperTextView) getCachedView(ViewIds.tv_option_a)).setTextColor(e.i.f.a.a(this, R.color.colorWhite));
-            ((TyperTextView) getCachedView(ViewIds.tv_option_b)).setTextColor(e.i.f.a.a(this, R.color.colorWhite));
-            ((TyperTextView) getCachedView(ViewIds.tv_option_c)).setTextColor(e.i.f.a.a(this, R.color.colorWhite));
-            ((TyperTextView) getCachedView(ViewIds.tv_option_d)).setTextColor(e.i.f.a.a(this, R.color.colorWhite));
+            ((TyperTextView) getCachedView(ViewIds.tv_option_a)).setTextColor(ContextCompat.getColor(this, R.color.colorWhite));
+            ((TyperTextView) getCachedView(ViewIds.tv_option_b)).setTextColor(ContextCompat.getColor(this, R.color.colorWhite));
+            ((TyperTextView) getCachedView(ViewIds.tv_option_c)).setTextColor(ContextCompat.getColor(this, R.color.colorWhite));
+            ((TyperTextView) getCachedView(ViewIds.tv_option_d)).setTextColor(ContextCompat.getColor(this, R.color.colorWhite));
             ((TyperTextView) getCachedView(ViewIds.tv_option_a)).setClickable(false);
             ((TyperTextView) getCachedView(ViewIds.tv_option_b)).setClickable(false);
             ((TyperTextView) getCachedView(ViewIds.tv_option_c)).setClickable(false);
@@ -459,7 +460,7 @@ public final class MainActivity extends AndroidIdActivity implements c_2 {
             sound = (AppCompatImageView) getCachedView(ViewIds.iv_sound);
             soundIconId = R.drawable.icon_volume_on;
         }
-        sound.setImageDrawable(e.i.f.a.c(this, soundIconId));
+        sound.setImageDrawable(ContextCompat.getDrawable(this, soundIconId));
         AppCompatImageView slider = (AppCompatImageView) getCachedView(ViewIds.iv_slider);
         Disposable sliderClicks = c.f.b.a.d.q.d_2.a(slider).subscribe(new MainActivity$b(2, this));
         c.f.b.a.d.q.d_2.a(sliderClicks, getDisposables());
@@ -633,7 +634,7 @@ public final class MainActivity extends AndroidIdActivity implements c_2 {
         } else {
             pollImageId = R.drawable.image_poll_a;
         }
-        Drawable drawable = e.i.f.a.c(this, pollImageId);
+        Drawable drawable = ContextCompat.getDrawable(this, pollImageId);
         requestManager.load(drawable).into((AppCompatImageView) dialog.findViewById(ViewIds.iv_people_pole));
         AppCompatTextView ok = (AppCompatTextView) dialog.findViewById(ViewIds.tv_ok);
         Disposable okClicks = c.f.b.a.d.q.d_2.a(ok).subscribe(new MainActivity$k(dialog));
