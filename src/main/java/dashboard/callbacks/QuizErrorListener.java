@@ -3,7 +3,7 @@ package dashboard.callbacks;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import com.calronex.online.ui.dashboard.DashboardActivity$d;
+import com.calronex.online.ui.dashboard.QuizConditionStartListener;
 
 import androidx.lifecycle.Observer;
 
@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Intrinsics;
  * of navigating.
  */
 public final class QuizErrorListener<T> implements Observer<String> {
-    public final DashboardActivity$d owner;
+    public final QuizConditionStartListener owner;
 
-    public QuizErrorListener(DashboardActivity$d owner) {
+    public QuizErrorListener(QuizConditionStartListener owner) {
         this.owner = owner;
     }
 

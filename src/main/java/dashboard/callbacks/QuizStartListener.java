@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.widget.ProgressBar;
 
 import com.calronex.online.ui.dailyQuiz.DailyQuizActivity;
-import com.calronex.online.ui.dashboard.DashboardActivity$d;
+import com.calronex.online.ui.dashboard.QuizConditionStartListener;
 
 import androidx.lifecycle.Observer;
 
@@ -18,9 +18,9 @@ import kotlin.jvm.internal.Intrinsics;
  * the dashboard spinner and opens the daily quiz screen. The Boolean value itself is never read.
  */
 public final class QuizStartListener<T> implements Observer<Boolean> {
-    public final DashboardActivity$d owner;
+    public final QuizConditionStartListener owner;
 
-    public QuizStartListener(DashboardActivity$d owner) {
+    public QuizStartListener(QuizConditionStartListener owner) {
         this.owner = owner;
     }
 

@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.calronex.online.ui.dashboard.DashboardActivity;
-import com.calronex.online.ui.dashboard.DashboardActivity$i;
+import com.calronex.online.ui.dashboard.RatingAnimationClickListener;
 
 import app.quiz.core.ViewIds;
 
@@ -14,10 +14,10 @@ import app.quiz.core.ViewIds;
  * and stops background music.
  */
 public final class RatingRunnable implements Runnable {
-    public final DashboardActivity$i owner;
+    public final RatingAnimationClickListener owner;
 
-    public RatingRunnable(DashboardActivity$i iVar) {
-        this.owner = iVar;
+    public RatingRunnable(RatingAnimationClickListener owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -1,16 +1,16 @@
 package app.quiz.viewmodel;
 
+import com.calronex.online.ui.main.ConformationYesHandler;
 import com.calronex.online.ui.main.MainActivity;
-import com.calronex.online.ui.main.MainActivity$i;
 
 /**
  * Posted task that runs the activity's answer check on the owning MainActivity.
  */
 public final class ResumeQuizRunnable implements Runnable {
-    public final MainActivity$i owner;
+    public final ConformationYesHandler owner;
 
-    public ResumeQuizRunnable(MainActivity$i iVar) {
-        this.owner = iVar;
+    public ResumeQuizRunnable(ConformationYesHandler owner) {
+        this.owner = owner;
     }
 
     @Override

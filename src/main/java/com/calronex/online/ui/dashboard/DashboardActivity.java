@@ -455,7 +455,7 @@ public final class DashboardActivity extends AndroidIdActivity {
                 textView4.setText("Cancle");
                 TextView textView5 = (AppCompatTextView) dialog.findViewById(ViewIds.tv_option_yes_error);
                 h_2.a((Object) textView5, "dialog.tv_option_yes_error");
-                Disposable startClicks = d_2.a(textView5).subscribe(new DashboardActivity$d(this, dialog));
+                Disposable startClicks = d_2.a(textView5).subscribe(new QuizConditionStartListener(this, dialog));
                 h_2.a((Object) startClicks, "dialog.tv_option_yes_err…\n            })\n        }");
                 d_2.a(startClicks, getDisposables());
                 TextView textView6 = (AppCompatTextView) dialog.findViewById(ViewIds.tv_option_no_error);
@@ -626,7 +626,7 @@ public final class DashboardActivity extends AndroidIdActivity {
                     handler.postDelayed(resetAnimationRunnable, 1500);
                     LottieAnimationView lottieAnimationView2 = (LottieAnimationView) dialog.findViewById(ViewIds.animation_ratting);
                     h_2.a((Object) lottieAnimationView2, "dialog.animation_ratting");
-                    Disposable animationClicks = d_2.a(lottieAnimationView2).subscribe(new DashboardActivity$i(this, dialog));
+                    Disposable animationClicks = d_2.a(lottieAnimationView2).subscribe(new RatingAnimationClickListener(this, dialog));
                     h_2.a((Object) animationClicks, "dialog.animation_ratting…LOG_SHOW, true)\n        }");
                     d_2.a(animationClicks, getDisposables());
                     dialog.show();

@@ -313,7 +313,7 @@ public final class MainActivity extends AndroidIdActivity implements c_2 {
             if (!AppPreferences.Companion.getBoolean("KEY_IS_SOUND_OFF")) {
                 // The delayed steps below run at 1 s, 3 s, 6.5 s and 7.5 s after this call.
                 // Options and lifelines stay unclickable until those steps run.
-                stepHandler.postDelayed(new MainActivity$c(0, this), 1000L);
+                stepHandler.postDelayed(new DelayedQuizAction(0, this), 1000L);
             }
             ((TyperTextView) getCachedView(ViewIds.tv_option_a)).setText("");
             ((TyperTextView) getCachedView(ViewIds.tv_option_b)).setText("");
@@ -335,19 +335,19 @@ public final class MainActivity extends AndroidIdActivity implements c_2 {
             TextView amount = (AppCompatTextView) getCachedView(ViewIds.tv_amount);
             amount.setText(AppUtilsKt.prizeLabels.get(AppUtilsKt.prizeLabels.size() - this.stage));
             Handler handler;
-            MainActivity$d questionStep;
+            QuestionTextUpdater questionStep;
             if (AppPreferences.Companion.getBoolean("KEY_LANGUAGE_HINDI")) {
                 // The Hindi and English branches use different step codes but the same delays.
-                stepHandler.postDelayed(new MainActivity$d(0, index, this), 3000L);
+                stepHandler.postDelayed(new QuestionTextUpdater(0, index, this), 3000L);
                 handler = stepHandler;
-                questionStep = new MainActivity$d(1, index, this);
+                questionStep = new QuestionTextUpdater(1, index, this);
             } else {
-                stepHandler.postDelayed(new MainActivity$d(2, index, this), 3000L);
+                stepHandler.postDelayed(new QuestionTextUpdater(2, index, this), 3000L);
                 handler = stepHandler;
-                questionStep = new MainActivity$d(3, index, this);
+                questionStep = new QuestionTextUpdater(3, index, this);
             }
             handler.postDelayed(questionStep, 6500L);
-            stepHandler.postDelayed(new MainActivity$c(1, this), 7500L);
+            stepHandler.postDelayed(new DelayedQuizAction(1, this), 7500L);
             // Odd ad-type counts use the Google interstitial, otherwise the Facebook one
             if (this.stage == AppPreferences.Companion.getIntDefault3("KEY_FIRST_AD_INDEX")) {
                 if (AppPreferences.Companion.getIntDefault0("KEY_AD_TYPE_INDEX") != 0
@@ -462,37 +462,37 @@ public final class MainActivity extends AndroidIdActivity implements c_2 {
         }
         sound.setImageDrawable(ContextCompat.getDrawable(this, soundIconId));
         AppCompatImageView slider = (AppCompatImageView) getCachedView(ViewIds.iv_slider);
-        Disposable sliderClicks = c.f.b.a.d.q.d_2.a(slider).subscribe(new MainActivity$b(2, this));
+        Disposable sliderClicks = c.f.b.a.d.q.d_2.a(slider).subscribe(new OptionClickHandler(2, this));
         c.f.b.a.d.q.d_2.a(sliderClicks, getDisposables());
         TyperTextView optionA = (TyperTextView) getCachedView(ViewIds.tv_option_a);
-        Disposable optionAClicks = c.f.b.a.d.q.d_2.a(optionA).subscribe(new MainActivity$b(3, this));
+        Disposable optionAClicks = c.f.b.a.d.q.d_2.a(optionA).subscribe(new OptionClickHandler(3, this));
         c.f.b.a.d.q.d_2.a(optionAClicks, getDisposables());
         TyperTextView optionB = (TyperTextView) getCachedView(ViewIds.tv_option_b);
-        Disposable optionBClicks = c.f.b.a.d.q.d_2.a(optionB).subscribe(new MainActivity$b(4, this));
+        Disposable optionBClicks = c.f.b.a.d.q.d_2.a(optionB).subscribe(new OptionClickHandler(4, this));
         c.f.b.a.d.q.d_2.a(optionBClicks, getDisposables());
         TyperTextView optionC = (TyperTextView) getCachedView(ViewIds.tv_option_c);
-        Disposable optionCClicks = c.f.b.a.d.q.d_2.a(optionC).subscribe(new MainActivity$b(5, this));
+        Disposable optionCClicks = c.f.b.a.d.q.d_2.a(optionC).subscribe(new OptionClickHandler(5, this));
         c.f.b.a.d.q.d_2.a(optionCClicks, getDisposables());
         TyperTextView optionD = (TyperTextView) getCachedView(ViewIds.tv_option_d);
-        Disposable optionDClicks = c.f.b.a.d.q.d_2.a(optionD).subscribe(new MainActivity$b(6, this));
+        Disposable optionDClicks = c.f.b.a.d.q.d_2.a(optionD).subscribe(new OptionClickHandler(6, this));
         c.f.b.a.d.q.d_2.a(optionDClicks, getDisposables());
         AppCompatImageView fifty = (AppCompatImageView) getCachedView(ViewIds.iv_fifty);
-        Disposable fiftyClicks = c.f.b.a.d.q.d_2.a(fifty).subscribe(new MainActivity$b(7, this));
+        Disposable fiftyClicks = c.f.b.a.d.q.d_2.a(fifty).subscribe(new OptionClickHandler(7, this));
         c.f.b.a.d.q.d_2.a(fiftyClicks, getDisposables());
         AppCompatImageView call = (AppCompatImageView) getCachedView(ViewIds.iv_call);
-        Disposable callClicks = c.f.b.a.d.q.d_2.a(call).subscribe(new MainActivity$b(8, this));
+        Disposable callClicks = c.f.b.a.d.q.d_2.a(call).subscribe(new OptionClickHandler(8, this));
         c.f.b.a.d.q.d_2.a(callClicks, getDisposables());
         AppCompatImageView back = (AppCompatImageView) getCachedView(ViewIds.iv_back);
-        Disposable backClicks = c.f.b.a.d.q.d_2.a(back).subscribe(new MainActivity$b(9, this));
+        Disposable backClicks = c.f.b.a.d.q.d_2.a(back).subscribe(new OptionClickHandler(9, this));
         c.f.b.a.d.q.d_2.a(backClicks, getDisposables());
         AppCompatImageView flip = (AppCompatImageView) getCachedView(ViewIds.iv_flip);
-        Disposable flipClicks = c.f.b.a.d.q.d_2.a(flip).subscribe(new MainActivity$b(10, this));
+        Disposable flipClicks = c.f.b.a.d.q.d_2.a(flip).subscribe(new OptionClickHandler(10, this));
         c.f.b.a.d.q.d_2.a(flipClicks, getDisposables());
         AppCompatImageView audience = (AppCompatImageView) getCachedView(ViewIds.iv_audience);
-        Disposable audienceClicks = c.f.b.a.d.q.d_2.a(audience).subscribe(new MainActivity$b(0, this));
+        Disposable audienceClicks = c.f.b.a.d.q.d_2.a(audience).subscribe(new OptionClickHandler(0, this));
         c.f.b.a.d.q.d_2.a(audienceClicks, getDisposables());
         AppCompatImageView soundToggle = (AppCompatImageView) getCachedView(ViewIds.iv_sound);
-        Disposable soundClicks = c.f.b.a.d.q.d_2.a(soundToggle).subscribe(new MainActivity$b(1, this));
+        Disposable soundClicks = c.f.b.a.d.q.d_2.a(soundToggle).subscribe(new OptionClickHandler(1, this));
         c.f.b.a.d.q.d_2.a(soundClicks, getDisposables());
         // Both close-type callbacks either finish (after advanceQuestion) or resume with the
         // current question, so the flow continues whichever one fires.
@@ -637,7 +637,7 @@ public final class MainActivity extends AndroidIdActivity implements c_2 {
         Drawable drawable = ContextCompat.getDrawable(this, pollImageId);
         requestManager.load(drawable).into((AppCompatImageView) dialog.findViewById(ViewIds.iv_people_pole));
         AppCompatTextView ok = (AppCompatTextView) dialog.findViewById(ViewIds.tv_ok);
-        Disposable okClicks = c.f.b.a.d.q.d_2.a(ok).subscribe(new MainActivity$k(dialog));
+        Disposable okClicks = c.f.b.a.d.q.d_2.a(ok).subscribe(new AudienceOkHandler(dialog));
         c.f.b.a.d.q.d_2.a(okClicks, getDisposables());
         // Marks a lifeline as used, so no coins are awarded for this question.
         hintUsed = true;
@@ -660,9 +660,9 @@ public final class MainActivity extends AndroidIdActivity implements c_2 {
         dialog.getWindow().setLayout(-1, -1);
         window.addFlags(67108864);
         FirebaseFirestore firestore = FirebaseFirestore.getInstance();
-        // The Firestore lookup runs asynchronously, and its result is handled by MainActivity$m
+        // The Firestore lookup runs asynchronously, and its result is handled by WinnerCodeListener
         // with this dialog.
-        firestore.collection("winner").document("coupan").get().addOnSuccessListener(new MainActivity$m(dialog));
+        firestore.collection("winner").document("coupan").get().addOnSuccessListener(new WinnerCodeListener(dialog));
         AppCompatTextView ok = (AppCompatTextView) dialog.findViewById(ViewIds.tv_ok);
         Disposable okClicks = c.f.b.a.d.q.d_2.a(ok).subscribe(new f.d.m.b() {
             @Override
@@ -772,10 +772,10 @@ public final class MainActivity extends AndroidIdActivity implements c_2 {
             or.setVisibility(4);
         }
         AppCompatTextView nextStage = (AppCompatTextView) dialog.findViewById(ViewIds.iv_next_stage);
-        Disposable nextClicks = c.f.b.a.d.q.d_2.a(nextStage).subscribe(new MainActivity$a(0, this, dialog));
+        Disposable nextClicks = c.f.b.a.d.q.d_2.a(nextStage).subscribe(new ResultDialogClickHandler(0, this, dialog));
         c.f.b.a.d.q.d_2.a(nextClicks, getDisposables());
         AppCompatTextView watchAndGo = (AppCompatTextView) dialog.findViewById(ViewIds.tv_watch_and_go);
-        Disposable watchClicks = c.f.b.a.d.q.d_2.a(watchAndGo).subscribe(new MainActivity$a(1, this, dialog));
+        Disposable watchClicks = c.f.b.a.d.q.d_2.a(watchAndGo).subscribe(new ResultDialogClickHandler(1, this, dialog));
         c.f.b.a.d.q.d_2.a(watchClicks, getDisposables());
         dialog.show();
         dialog.getWindow().setFlags(1024, 1024);
@@ -884,7 +884,7 @@ public final class MainActivity extends AndroidIdActivity implements c_2 {
         });
         c.f.b.a.d.q.d_2.a(yesClicks, getDisposables());
         AppCompatTextView no = (AppCompatTextView) dialog.findViewById(ViewIds.tv_option_no);
-        Disposable noClicks = c.f.b.a.d.q.d_2.a(no).subscribe(new MainActivity$p(dialog));
+        Disposable noClicks = c.f.b.a.d.q.d_2.a(no).subscribe(new ExitNoHandler(dialog));
         c.f.b.a.d.q.d_2.a(noClicks, getDisposables());
         dialog.show();
         dialog.getWindow().setFlags(1024, 1024);
@@ -942,7 +942,7 @@ public final class MainActivity extends AndroidIdActivity implements c_2 {
         TextView answer = (AppCompatTextView) dialog.findViewById(ViewIds.tv_answer);
         answer.setText(value);
         AppCompatTextView ok = (AppCompatTextView) dialog.findViewById(ViewIds.tv_ok);
-        Disposable okClicks = c.f.b.a.d.q.d_2.a(ok).subscribe(new MainActivity$l(dialog));
+        Disposable okClicks = c.f.b.a.d.q.d_2.a(ok).subscribe(new PersonalCallOkHandler(dialog));
         c.f.b.a.d.q.d_2.a(okClicks, getDisposables());
         // Marks a lifeline as used, so no coins are awarded for this question.
         hintUsed = true;
@@ -1099,7 +1099,7 @@ public final class MainActivity extends AndroidIdActivity implements c_2 {
         TextView noLabel = (AppCompatTextView) dialog.findViewById(ViewIds.tv_option_no);
         noLabel.setText("Watch");
         AppCompatTextView yes = (AppCompatTextView) dialog.findViewById(ViewIds.tv_option_yes);
-        Disposable yesClicks = c.f.b.a.d.q.d_2.a(yes).subscribe(new MainActivity$g(dialog));
+        Disposable yesClicks = c.f.b.a.d.q.d_2.a(yes).subscribe(new WatchAdCancelHandler(dialog));
         c.f.b.a.d.q.d_2.a(yesClicks, getDisposables());
         AppCompatTextView no = (AppCompatTextView) dialog.findViewById(ViewIds.tv_option_no);
         Disposable noClicks = c.f.b.a.d.q.d_2.a(no).subscribe(new f.d.m.b() {
@@ -1144,10 +1144,10 @@ public final class MainActivity extends AndroidIdActivity implements c_2 {
         }
         message.setText(resources.getString(messageId));
         AppCompatTextView yes = (AppCompatTextView) dialog.findViewById(ViewIds.tv_option_yes);
-        Disposable yesClicks = c.f.b.a.d.q.d_2.a(yes).subscribe(new MainActivity$i(this, dialog));
+        Disposable yesClicks = c.f.b.a.d.q.d_2.a(yes).subscribe(new ConformationYesHandler(this, dialog));
         c.f.b.a.d.q.d_2.a(yesClicks, getDisposables());
         AppCompatTextView no = (AppCompatTextView) dialog.findViewById(ViewIds.tv_option_no);
-        Disposable noClicks = c.f.b.a.d.q.d_2.a(no).subscribe(new MainActivity$j(dialog));
+        Disposable noClicks = c.f.b.a.d.q.d_2.a(no).subscribe(new ConformationNoHandler(dialog));
         c.f.b.a.d.q.d_2.a(noClicks, getDisposables());
         dialog.show();
         dialog.getWindow().setFlags(1024, 1024);

@@ -14,12 +14,12 @@ import f.d.m.b;
 /**
  * Click handler of the rating dialog's animation; RatingRunnable opens the store page for it.
  */
-public final class DashboardActivity$i implements b<Object> {
+public final class RatingAnimationClickListener implements b<Object> {
 
     public final DashboardActivity this$0;
     public final Dialog val$b;
 
-    public DashboardActivity$i(DashboardActivity activity, Dialog dialog) {
+    public RatingAnimationClickListener(DashboardActivity activity, Dialog dialog) {
         this.this$0 = activity;
         this.val$b = dialog;
     }

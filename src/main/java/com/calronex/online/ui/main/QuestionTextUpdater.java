@@ -13,13 +13,13 @@ import java.util.List;
  * Posted task that types question text onto the screen; index selects the question, and selector
  * picks Hindi (0, 1) or English (2, 3) text.
  */
-public final class MainActivity$d implements Runnable {
+public final class QuestionTextUpdater implements Runnable {
 
     public final int selector;
     public final int index;
     public final Object host;
 
-    public MainActivity$d(int selector, int index, Object host) {
+    public QuestionTextUpdater(int selector, int index, Object host) {
         this.selector = selector;
         this.index = index;
         this.host = host;

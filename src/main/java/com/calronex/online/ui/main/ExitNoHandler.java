@@ -9,11 +9,11 @@ import kotlin.Unit;
 /**
  * Click handler that only cancels the given dialog.
  */
-public final class MainActivity$l<T> implements b<Unit> {
+public final class ExitNoHandler<T> implements b<Unit> {
 
     public final Dialog dialog;
 
-    public MainActivity$l(Dialog dialog) {
+    public ExitNoHandler(Dialog dialog) {
         this.dialog = dialog;
     }
 

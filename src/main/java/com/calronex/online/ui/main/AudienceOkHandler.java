@@ -9,16 +9,16 @@ import kotlin.Unit;
 /**
  * Click handler that only cancels the given dialog.
  */
-public final class MainActivity$j<T> implements b<Unit> {
+public final class AudienceOkHandler<T> implements b<Unit> {
 
     public final Dialog dialog;
 
-    public MainActivity$j(Dialog dialog) {
+    public AudienceOkHandler(Dialog dialog) {
         this.dialog = dialog;
     }
 
     @Override
     public void a(Unit it) {
-        this.dialog.cancel();
+        dialog.cancel();
     }
 }

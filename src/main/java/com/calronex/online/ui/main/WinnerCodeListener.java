@@ -22,11 +22,11 @@ import kotlin.text.StringsKt;
  * Success listener that fills the winner dialog with the returned code and then reveals its OK
  * button.
  */
-public final class MainActivity$m<TResult> implements OnSuccessListener<DocumentSnapshot> {
+public final class WinnerCodeListener<TResult> implements OnSuccessListener<DocumentSnapshot> {
 
     public final Dialog dialog;
 
-    public MainActivity$m(Dialog dialog) {
+    public WinnerCodeListener(Dialog dialog) {
         this.dialog = dialog;
     }
 

@@ -18,13 +18,13 @@ import java.util.List;
  * Click handler shared by two dialog buttons; selector picks the action and fixes the runtime
  * types of host and dialog.
  */
-public final class MainActivity$a<T> implements b<Unit> {
+public final class ResultDialogClickHandler<T> implements b<Unit> {
 
     public final int selector;
     public final Object host;
     public final Object dialog;
 
-    public MainActivity$a(int selector, Object host, Object dialog) {
+    public ResultDialogClickHandler(int selector, Object host, Object dialog) {
         this.selector = selector;
         this.host = host;
         this.dialog = dialog;

@@ -9,11 +9,11 @@ import kotlin.Unit;
 /**
  * Click handler that only cancels the given dialog.
  */
-public final class MainActivity$g<T> implements b<Unit> {
+public final class WatchAdCancelHandler<T> implements b<Unit> {
 
     public final Dialog dialog;
 
-    public MainActivity$g(Dialog dialog) {
+    public WatchAdCancelHandler(Dialog dialog) {
         this.dialog = dialog;
     }
 

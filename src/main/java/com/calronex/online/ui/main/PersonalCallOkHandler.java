@@ -9,11 +9,11 @@ import kotlin.Unit;
 /**
  * Click handler that only cancels the given dialog.
  */
-public final class MainActivity$p<T> implements b<Unit> {
+public final class PersonalCallOkHandler<T> implements b<Unit> {
 
     public final Dialog dialog;
 
-    public MainActivity$p(Dialog dialog) {
+    public PersonalCallOkHandler(Dialog dialog) {
         this.dialog = dialog;
     }
 

@@ -12,12 +12,12 @@ import kotlin.Unit;
  * Yes handler of the "are you sure" dialog: it stops the timer, closes the dialog and posts the
  * answer check.
  */
-public final class MainActivity$i<T> implements b<Unit> {
+public final class ConformationYesHandler<T> implements b<Unit> {
 
     public final MainActivity this$0;
     public final Dialog dialog;
 
-    public MainActivity$i(MainActivity this$0, Dialog dialog) {
+    public ConformationYesHandler(MainActivity this$0, Dialog dialog) {
         this.this$0 = this$0;
         this.dialog = dialog;
     }

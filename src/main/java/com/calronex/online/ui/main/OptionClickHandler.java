@@ -27,13 +27,13 @@ import java.util.List;
  * Click handler for the main game screen; selector picks the button, and host must be a
  * MainActivity.
  */
-public final class MainActivity$b<T> implements b<Unit> {
+public final class OptionClickHandler<T> implements b<Unit> {
 
     public final int selector;
     public final Object host;
 
 
-    public MainActivity$b(int selector, Object host) {
+    public OptionClickHandler(int selector, Object host) {
         this.selector = selector;
         this.host = host;
     }

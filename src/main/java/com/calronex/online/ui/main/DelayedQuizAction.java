@@ -14,12 +14,12 @@ import g.m.c.h_2;
  * Posted task for MainActivity; selector 0 starts the question audio, and selector 1 re-enables
  * input.
  */
-public final class MainActivity$c implements Runnable {
+public final class DelayedQuizAction implements Runnable {
 
     public final int selector;
     public final Object host;
 
-    public MainActivity$c(int selector, Object host) {
+    public DelayedQuizAction(int selector, Object host) {
         this.selector = selector;
         this.host = host;
     }

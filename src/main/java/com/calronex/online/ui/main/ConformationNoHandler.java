@@ -9,16 +9,16 @@ import kotlin.Unit;
 /**
  * Click handler that only cancels the given dialog.
  */
-public final class MainActivity$k<T> implements b<Unit> {
+public final class ConformationNoHandler<T> implements b<Unit> {
 
     public final Dialog dialog;
 
-    public MainActivity$k(Dialog dialog) {
+    public ConformationNoHandler(Dialog dialog) {
         this.dialog = dialog;
     }
 
     @Override
     public void a(Unit it) {
-        dialog.cancel();
+        this.dialog.cancel();
     }
 }

@@ -16,12 +16,12 @@ import g.m.c.h_2;
  * Start button of the daily quiz condition dialog; QuizStartListener and QuizErrorListener close
  * the dialog it holds.
  */
-public final class DashboardActivity$d implements b<Object> {
+public final class QuizConditionStartListener implements b<Object> {
 
     public final DashboardActivity this$0;
     public final Dialog val$b;
 
-    public DashboardActivity$d(DashboardActivity activity, Dialog dialog) {
+    public QuizConditionStartListener(DashboardActivity activity, Dialog dialog) {
         this.this$0 = activity;
         this.val$b = dialog;
     }
