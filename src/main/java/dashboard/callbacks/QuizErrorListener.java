@@ -24,11 +24,11 @@ public final class QuizErrorListener<T> implements Observer<String> {
 
     @Override
     public final void onChanged(String str) {
-        this.owner.val$b.cancel();
-        ProgressBar progressBar = (ProgressBar) this.owner.this$0.findCachedView(ViewIds.progress_dashboard);
+        this.owner.dialog.cancel();
+        ProgressBar progressBar = (ProgressBar) this.owner.activity.findCachedView(ViewIds.progress_dashboard);
         Intrinsics.checkExpressionValueIsNotNull(progressBar, "progress_dashboard");
         progressBar.setVisibility(8);
         // Duration 0 is Toast.LENGTH_SHORT. A null message reaches makeText as given.
-        Toast.makeText(this.owner.this$0, str, 0).show();
+        Toast.makeText(this.owner.activity, str, 0).show();
     }
 }

@@ -26,12 +26,12 @@ public final class QuizStartListener<T> implements Observer<Boolean> {
 
     @Override
     public final void onChanged(Boolean bool) {
-        this.owner.val$b.cancel();
-        ProgressBar progressBar = (ProgressBar) this.owner.this$0.findCachedView(ViewIds.progress_dashboard);
+        this.owner.dialog.cancel();
+        ProgressBar progressBar = (ProgressBar) this.owner.activity.findCachedView(ViewIds.progress_dashboard);
         Intrinsics.checkExpressionValueIsNotNull(progressBar, "progress_dashboard");
         // 8 is View.GONE, so the spinner takes no layout space.
         progressBar.setVisibility(8);
-        Activity activity = this.owner.this$0;
+        Activity activity = this.owner.activity;
         Intent intent = new Intent(activity, DailyQuizActivity.class);
 
         activity.startActivity(intent);

@@ -25,17 +25,17 @@ public final class RatingRunnable implements Runnable {
         try {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.calronex.online"));
-            this.owner.this$0.startActivity(intent);
-            ((LottieAnimationView) this.owner.val$b.findViewById(ViewIds.animation_ratting)).cancelAnimation();
-            this.owner.val$b.cancel();
+            this.owner.activity.startActivity(intent);
+            ((LottieAnimationView) this.owner.dialog.findViewById(ViewIds.animation_ratting)).cancelAnimation();
+            this.owner.dialog.cancel();
             // Background music is stopped only after a successful launch, not on failure.
-            if (DashboardActivity.getBgPlayer(this.owner.this$0).isPlaying()) {
-                DashboardActivity.getBgPlayer(this.owner.this$0).stop();
+            if (DashboardActivity.getBgPlayer(this.owner.activity).isPlaying()) {
+                DashboardActivity.getBgPlayer(this.owner.activity).stop();
             }
         } catch (Exception e2) {
             e2.printStackTrace();
-            ((LottieAnimationView) this.owner.val$b.findViewById(ViewIds.animation_ratting)).cancelAnimation();
-            this.owner.val$b.cancel();
+            ((LottieAnimationView) this.owner.dialog.findViewById(ViewIds.animation_ratting)).cancelAnimation();
+            this.owner.dialog.cancel();
         }
     }
 }

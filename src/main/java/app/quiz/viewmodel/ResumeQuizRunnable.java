@@ -15,6 +15,6 @@ public final class ResumeQuizRunnable implements Runnable {
 
     @Override
     public final void run() {
-        MainActivity.checkAnswer(this.owner.this$0);
+        MainActivity.checkAnswer(this.owner.activity);
     }
 }

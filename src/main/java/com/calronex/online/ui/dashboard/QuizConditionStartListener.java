@@ -18,12 +18,12 @@ import g.m.c.h_2;
  */
 public final class QuizConditionStartListener implements b<Object> {
 
-    public final DashboardActivity this$0;
-    public final Dialog val$b;
+    public final DashboardActivity activity;
+    public final Dialog dialog;
 
     public QuizConditionStartListener(DashboardActivity activity, Dialog dialog) {
-        this.this$0 = activity;
-        this.val$b = dialog;
+        this.activity = activity;
+        this.dialog = dialog;
     }
 
     @Override
@@ -31,11 +31,11 @@ public final class QuizConditionStartListener implements b<Object> {
         // Requests today's quiz for this device's id, shows the progress bar (0 is
         // View.VISIBLE), then observes the quiz and error live data with the
         // activity as lifecycle owner.
-        DashboardActivity.getViewModel(this$0).loadDailyQuiz(AppUtilsKt.currentDate(), this$0.getAndroidId());
-        ProgressBar bar = (ProgressBar) this$0.findCachedView(ViewIds.progress_dashboard);
+        DashboardActivity.getViewModel(activity).loadDailyQuiz(AppUtilsKt.currentDate(), activity.getAndroidId());
+        ProgressBar bar = (ProgressBar) activity.findCachedView(ViewIds.progress_dashboard);
         h_2.a(bar, "progress_dashboard");
         bar.setVisibility(0);
-        DashboardActivity.getViewModel(this$0).getDailyReadyLiveData().observe(this$0, new QuizStartListener(this));
-        DashboardActivity.getViewModel(this$0).getErrorMessage().observe(this$0, new QuizErrorListener(this));
+        DashboardActivity.getViewModel(activity).getDailyReadyLiveData().observe(activity, new QuizStartListener(this));
+        DashboardActivity.getViewModel(activity).getErrorMessage().observe(activity, new QuizErrorListener(this));
     }
 }

@@ -16,18 +16,18 @@ import f.d.m.b;
  */
 public final class RatingAnimationClickListener implements b<Object> {
 
-    public final DashboardActivity this$0;
-    public final Dialog val$b;
+    public final DashboardActivity activity;
+    public final Dialog dialog;
 
     public RatingAnimationClickListener(DashboardActivity activity, Dialog dialog) {
-        this.this$0 = activity;
-        this.val$b = dialog;
+        this.activity = activity;
+        this.dialog = dialog;
     }
 
     @Override
     public void a(Object o1) {
-        ((LottieAnimationView) val$b.findViewById(ViewIds.animation_ratting)).setMinAndMaxProgress(0.0F, 0.5F);
-        ((LottieAnimationView) val$b.findViewById(ViewIds.animation_ratting)).playAnimation();
+        ((LottieAnimationView) dialog.findViewById(ViewIds.animation_ratting)).setMinAndMaxProgress(0.0F, 0.5F);
+        ((LottieAnimationView) dialog.findViewById(ViewIds.animation_ratting)).playAnimation();
         // KEY_DIALOG_SHOW is stored as true at the tap itself; RatingRunnable
         // runs 750 ms afterwards.
         new Handler().postDelayed(new RatingRunnable(this), 750L);

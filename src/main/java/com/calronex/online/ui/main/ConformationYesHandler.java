@@ -14,19 +14,19 @@ import kotlin.Unit;
  */
 public final class ConformationYesHandler<T> implements b<Unit> {
 
-    public final MainActivity this$0;
+    public final MainActivity activity;
     public final Dialog dialog;
 
-    public ConformationYesHandler(MainActivity this$0, Dialog dialog) {
-        this.this$0 = this$0;
+    public ConformationYesHandler(MainActivity activity, Dialog dialog) {
+        this.activity = activity;
         this.dialog = dialog;
     }
 
     @Override
     public void a(Unit unit) {
-        MainActivity.getViewModelOf(this$0).setTimerRunning(false);
+        MainActivity.getViewModelOf(activity).setTimerRunning(false);
         dialog.cancel();
         // The 500 ms delay lets the dialog close before the quiz resumes.
-        this$0.stepHandler.postDelayed(new ResumeQuizRunnable(this), 500L);
+        activity.stepHandler.postDelayed(new ResumeQuizRunnable(this), 500L);
     }
 }
