@@ -1,5 +1,6 @@
 package com.calronex.online.ui.main;
 
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -78,8 +79,7 @@ public final class OptionClickHandler<T> implements b<Unit> {
                     // If drawer is unset, this call runs before the drawer is used.
                     h_2.b("drawer");
                 }
-                // The value 5 is passed to the drawer as it stands.
-                drawerLayout.openDrawer(5);
+                drawerLayout.openDrawer(Gravity.RIGHT);
                 return;
             }
             // Cases 3 to 6 map options A to D to the answer strings "1" to "4", then ask for
